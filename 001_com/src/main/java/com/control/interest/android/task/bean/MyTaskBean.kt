@@ -1,0 +1,7 @@
+package com.control.interest.android.task.bean
+
+/**
+ * A named list of MyTaskList, so a top-level array maps straight onto it. An empty array gives an
+ * empty list.
+ */
+class MyTaskBean : ArrayList<MyTaskList>()
