@@ -1,0 +1,14 @@
+package com.control.interest.android.recyclerview_space
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Vertical list (star rules, members, tasks): 10dp above the first, between rows and below the last.
+ */
+class RiseStarSpace : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        linearOffsets(outRect, view, parent, true, 10f, 10f)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the SDK's Beizi/ADHUB adapter AdhubSpreadAdapter (the class was not in the tree). YdConfig calls load
+ * only after Class.forName("com.beizi.fusion.BeiZis") finds the Beizi/ADHUB SDK, which is absent from this build, so load is
+ * never reached; it registers nothing.
+ */
+package com.yd.saas.adhub;
+
+import com.yd.saas.base.adapter.AdViewAdRegistry;
+
+public class AdhubSpreadAdapter {
+
+    public static void load(AdViewAdRegistry registry) {
+    }
+}

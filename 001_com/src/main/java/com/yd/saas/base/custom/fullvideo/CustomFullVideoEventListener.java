@@ -1,0 +1,12 @@
+package com.yd.saas.base.custom.fullvideo;
+
+/**
+ * 自定义渠道全屏视频的展示事件回调
+ */
+public interface CustomFullVideoEventListener {
+    void onFullVideoAdShow();
+
+    void onFullVideoAdClicked();
+
+    void onFullVideoAdClose();
+}

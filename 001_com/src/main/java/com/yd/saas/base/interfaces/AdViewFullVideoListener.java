@@ -1,0 +1,14 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * 全屏视频广告回调监听
+ */
+public interface AdViewFullVideoListener extends AdViewListener {
+    void onVideoPrepared();
+
+    void onVideoPlayStart();
+
+    void onAdClicked();
+
+    void onPageDismiss();
+}

@@ -1,0 +1,7 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * 图标广告回调监听(本版本没有图标广告的管理类，只保留监听类型)
+ */
+public interface AdViewIconListener extends AdViewListener {
+}

@@ -1,0 +1,14 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * 插屏广告回调监听
+ */
+public interface AdViewInterstitialListener extends AdViewListener {
+    void onAdReady();
+
+    void onAdDisplay();
+
+    void onAdClick(String url);
+
+    void onAdClosed();
+}

@@ -1,0 +1,12 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * 开屏广告的外部回调监听
+ */
+public interface AdViewSpreadListener extends AdViewListener {
+    void onAdDisplay();
+
+    void onAdClose();
+
+    void onAdClick(String url);
+}

@@ -1,0 +1,20 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * 激励视频广告回调监听
+ */
+public interface AdViewVideoListener extends AdViewListener {
+    void onVideoPrepared();
+
+    void onAdShow();
+
+    void onAdClick(String url);
+
+    void onVideoReward(double completion);
+
+    void onVideoCompleted();
+
+    void onSkipVideo();
+
+    void onAdClose();
+}

@@ -1,0 +1,7 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * 视频内容回调监听(本版本没有视频内容的管理类，只保留监听类型)
+ */
+public interface VideoContentListener extends AdViewListener {
+}

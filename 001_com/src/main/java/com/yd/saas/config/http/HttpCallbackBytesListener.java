@@ -1,0 +1,10 @@
+package com.yd.saas.config.http;
+
+/**
+ * 二进制请求(如图片)的回调(在主线程回调)
+ */
+public interface HttpCallbackBytesListener {
+    void onSuccess(byte[] bytes);
+
+    void onError(Exception e);
+}

@@ -1,0 +1,10 @@
+package com.yd.saas.config.oaid.api;
+
+/**
+ * 获取 OAID 的回调
+ */
+public interface OaidCallback {
+    void onSuccuss(String oaid, boolean isSupport);
+
+    void onFail(String msg);
+}

@@ -1,0 +1,8 @@
+package com.yd.saas.s2s.sdk.helper;
+
+/**
+ * 视图曝光回调
+ */
+public interface VisibilityListener {
+    void exposure();
+}
