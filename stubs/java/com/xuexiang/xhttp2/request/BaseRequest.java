@@ -54,9 +54,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     }
 
     @SuppressWarnings("unchecked")
-    public R params(String key, String value) {
+    public R params(String key, Object value) {
         if (key != null && value != null) {
-            params.put(key, value);
+            params.put(key, String.valueOf(value));
         }
         return (R) this;
     }

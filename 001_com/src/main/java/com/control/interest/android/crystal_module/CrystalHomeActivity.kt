@@ -26,6 +26,7 @@ import com.control.interest.android.crystal_module.bean.MyLevelList
 import com.control.interest.android.crystal_module.bean.OneLevelBean
 import com.control.interest.android.home.adapter.MyBannerAdapter
 import com.control.interest.android.home.bean.BannerDataBean
+import com.control.interest.android.home.bean.BannerList
 import com.control.interest.android.home.bean.HomeListBean
 import com.control.interest.android.home.bean.HomeRecommendGoodBean
 import com.control.interest.android.home.bean.Product
@@ -309,7 +310,7 @@ class CrystalHomeActivity : BaseTransparencyActivity(),
      */
     fun setBannerDataView(jsonBanner: String?) {
         val bannerBean = GsonUtils.fromJson(jsonBanner, BannerDataBean::class.java)
-        findViewById<Banner>(R.id.banner)
+        findViewById<Banner<BannerList, MyBannerAdapter>>(R.id.banner)
             .addBannerLifecycleObserver(this)
             .setIndicatorGravity(1)
             .setIndicator(RectangleIndicator(this))

@@ -36,6 +36,7 @@ import com.control.interest.android.home.adapter.HomeClassifyAdapter
 import com.control.interest.android.home.adapter.MoreHotGoodAdapter
 import com.control.interest.android.home.adapter.MyBannerAdapter
 import com.control.interest.android.home.bean.BannerDataBean
+import com.control.interest.android.home.bean.BannerList
 import com.control.interest.android.home.bean.HomeListBean
 import com.control.interest.android.home.bean.HomeNoticeBean
 import com.control.interest.android.home.bean.HomeRecommendGoodBean
@@ -212,11 +213,11 @@ class HomeFragment : Fragment(),View.OnClickListener {
                             GsonUtils.toJson(response),
                             BannerDataBean::class.java
                         )
-                        requireView().findViewById<Banner<BannerDataBean, MyBannerAdapter>>(R.id.banner)
+                        requireView().findViewById<Banner<BannerList, MyBannerAdapter>>(R.id.banner)
                             .addBannerLifecycleObserver(this@HomeFragment)
                             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                             .setIndicator(CircleIndicator(context))
-                            .setAdapter(MyBannerAdapter(data as ArrayList<BannerDataBean>))
+                            .setAdapter(MyBannerAdapter(data))
                             .isAutoLoop(true)
                             .start()
                     }
@@ -440,7 +441,7 @@ class HomeFragment : Fragment(),View.OnClickListener {
         // The callback receives the title of the tapped tile, and the branches below match on
         // those exact strings. Renaming an entry in classifyTitles without updating its branch
         // here makes that tile do nothing.
-        val adapter = HomeClassifyAdapter(classifyIcons, classifyTitles, ResultCall = {
+        val adapter = HomeClassifyAdapter(classifyIcons, classifyTitles, click = {
             when (it) {
                 "VIP专区" -> {
                     if (LoginManage.loginStatus()) {

@@ -1,3 +1,4 @@
+/* Missing ad-SDK class (not in the first commit), written for this build from its callers. */
 package com.yd.saas.common.rest;
 
 import android.os.Handler;
@@ -73,8 +74,15 @@ public class AdHttpUtils {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (listener != null) {
+                            if (listener == null) {
+                                return;
+                            }
+                            try {
                                 listener.onSuccess(response);
+                            } catch (Throwable e) {
+                                // 回调中的异常不能让接入方应用崩溃
+                                LogcatUtil.e("YdSDK-Http", "onSuccess error: " + e);
+                                e.printStackTrace();
                             }
                         }
                     });

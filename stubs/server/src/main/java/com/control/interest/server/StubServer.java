@@ -155,6 +155,11 @@ public final class StubServer {
         synchronized (store) { return tasks.review(orderId, pass); }
     }
 
+    /** A fresh login token for a registered user, as a login answers it (tests that start logged in). */
+    public String login(String phone) {
+        synchronized (store) { return store.login(store.userByPhone(phone)); }
+    }
+
     /** Drops every change and reloads seed.json (tokens are dropped too). */
     public void reset() {
         synchronized (store) { store.load(); }

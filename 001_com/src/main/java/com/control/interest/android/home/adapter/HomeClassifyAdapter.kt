@@ -12,7 +12,7 @@ import com.control.interest.android.R
  * Icons and titles are parallel lists indexed by position; the count comes from the icon list, so
  * titles must be at least as long or binding throws.
  */
-class HomeClassifyAdapter(var classifyIcons: MutableList<Int>, var classifyTitles: MutableList<String>,val click:(title:String)->Unit): RecyclerView.Adapter<HomeClassifyAdapter.HomeClassifyHolder>() {
+class HomeClassifyAdapter(var classifyIcons: List<Int>, var classifyTitles: List<String>,val click:(title:String)->Unit): RecyclerView.Adapter<HomeClassifyAdapter.HomeClassifyHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeClassifyHolder {
         return HomeClassifyHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_home_classify,parent,false))

@@ -12,7 +12,7 @@ import com.control.interest.android.home.bean.NoticeList
  * The click passes the item's id rather than its position, so it stays correct after load-more
  * appends rows.
  */
-class NoticeAdapter(layoutId: Int,list: List<NoticeList>,val detail:(id:Int)->Unit) : BaseQuickAdapter<NoticeList, BaseViewHolder>(layoutId,list),LoadMoreModule {
+class NoticeAdapter(layoutId: Int,list: List<NoticeList>,val detail:(id:Int)->Unit) : BaseQuickAdapter<NoticeList, BaseViewHolder>(layoutId,list as MutableList<NoticeList>),LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: NoticeList) {
         var tvTime=holder.getView<TextView>(R.id.tvTime)

@@ -155,7 +155,7 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
         (requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)).setRefreshFooter(
             ClassicsFooter(
                 this@CrystalCouponListOrderFragment.context
-            ) as RefreshFooter?
+            ) as RefreshFooter
         )
         (requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)).setOnRefreshListener {
 

@@ -60,9 +60,9 @@ class OilCardPrepaidPhoneUI : BaseWhiteTitleActivity(), View.OnClickListener {
         val gridLayoutManager = GridLayoutManager(this, 3)
         rlv_recharge_amount_phone.layoutManager = gridLayoutManager
         rlv_recharge_amount_phone.adapter = rechargeAmountAdapter
-        // Only the selected index is stored here. Nothing redraws the items on a click.
+        // The adapter stores the selected index and redraws the items.
         rechargeAmountAdapter?.setOnItemClickListener { adapter, view, position ->
-            rechargeAmountAdapter?.selPosition =position
+            rechargeAmountAdapter?.setSelPosition(position)
         }
     }
 

@@ -8,7 +8,7 @@ import com.control.interest.android.mine.bean.MoreVideoBean
 /**
  * 更多列表
  */
-class MoreVideoListAdapter(val datas: List<MoreVideoBean>) : BaseQuickAdapter<MoreVideoBean, BaseViewHolder>(R.layout.item_more_video_list, datas){
+class MoreVideoListAdapter(val datas: List<MoreVideoBean>) : BaseQuickAdapter<MoreVideoBean, BaseViewHolder>(R.layout.item_more_video_list, datas as MutableList<MoreVideoBean>){
     /**
      * Nothing is bound, so each row shows the layout exactly as inflated.
      */

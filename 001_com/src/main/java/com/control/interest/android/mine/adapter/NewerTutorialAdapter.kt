@@ -8,7 +8,7 @@ import com.control.interest.android.mine.bean.NewerShowBean
 /**
  * 新手教程
  */
-class NewerTutorialAdapter (val datas: List<NewerShowBean>) : BaseQuickAdapter<NewerShowBean, BaseViewHolder>(R.layout.item_newer_show, datas){
+class NewerTutorialAdapter (val datas: List<NewerShowBean>) : BaseQuickAdapter<NewerShowBean, BaseViewHolder>(R.layout.item_newer_show, datas as MutableList<NewerShowBean>){
     /**
      * Only the title and detail text are bound into item_newer_show.
      */

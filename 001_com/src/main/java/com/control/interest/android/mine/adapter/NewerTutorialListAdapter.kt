@@ -9,7 +9,7 @@ import com.control.interest.android.mine.bean.NewerShowBean
  * 新手教程列表
  * item_newer_list_show
  */
-class NewerTutorialListAdapter (val datas: List<NewerShowBean>) : BaseQuickAdapter<NewerShowBean, BaseViewHolder>(R.layout.item_newer_list_show, datas){
+class NewerTutorialListAdapter (val datas: List<NewerShowBean>) : BaseQuickAdapter<NewerShowBean, BaseViewHolder>(R.layout.item_newer_list_show, datas as MutableList<NewerShowBean>){
     /**
      * This binds the same fields as NewerTutorialAdapter, but into the list layout
      * item_newer_list_show.

@@ -11,7 +11,7 @@ import com.control.interest.android.mine.bean.PhotoShowBean
 class PhotoTutorialAdapter(val datas: List<PhotoShowBean>) :
     BaseQuickAdapter<PhotoShowBean, BaseViewHolder>(
         R.layout.item_photo_show,
-        datas
+        datas as MutableList<PhotoShowBean>
     ) {
     override fun convert(holder: BaseViewHolder, item: PhotoShowBean) {
 

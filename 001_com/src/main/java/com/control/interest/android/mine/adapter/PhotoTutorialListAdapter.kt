@@ -8,7 +8,7 @@ import com.control.interest.android.mine.bean.PhotoShowBean
 class PhotoTutorialListAdapter(val datas: List<PhotoShowBean>) :
     BaseQuickAdapter<PhotoShowBean, BaseViewHolder>(
         R.layout.item_photo_list_show,
-        datas
+        datas as MutableList<PhotoShowBean>
     ) {
     /**
      * Left empty, so rows show item_photo_list_show as inflated and item fields are never read.

@@ -8,7 +8,7 @@ import com.control.interest.android.mine.bean.ShareBtnsBean
 class ShareBtnsAdapter(val datas: List<ShareBtnsBean>) :
     BaseQuickAdapter<ShareBtnsBean, BaseViewHolder>(
         R.layout.item_share_btns,
-        datas
+        datas as MutableList<ShareBtnsBean>
     ) {
     override fun convert(holder: BaseViewHolder, item: ShareBtnsBean) {
         // shareImg must be a drawable resource id, because it is passed straight to

@@ -8,7 +8,7 @@ import com.control.interest.android.mine.bean.VideoShowBean
 class VideoTutorialAdapter(val datas: List<VideoShowBean>) :
     BaseQuickAdapter<VideoShowBean, BaseViewHolder>(
         R.layout.item_video_show,
-        datas
+        datas as MutableList<VideoShowBean>
     ) {
     /**
      * Binds nothing per item; rows show item_video_show exactly as inflated.

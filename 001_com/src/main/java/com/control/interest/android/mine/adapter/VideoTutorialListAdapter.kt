@@ -8,7 +8,7 @@ import com.control.interest.android.mine.bean.VideoShowBean
 class VideoTutorialListAdapter(val datas: List<VideoShowBean>) :
     BaseQuickAdapter<VideoShowBean, BaseViewHolder>(
         R.layout.item_video_list_show,
-        datas
+        datas as MutableList<VideoShowBean>
     ) {
     /**
      * Left empty, so item fields are never read and rows show the item_video_list_show layout as

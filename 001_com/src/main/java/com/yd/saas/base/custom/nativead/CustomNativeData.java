@@ -1,3 +1,4 @@
+/* Missing ad-SDK class (not in the first commit), written for this build from its callers. */
 package com.yd.saas.base.custom.nativead;
 
 import com.yd.saas.common.pojo.YdNativePojo;

@@ -1,0 +1,7 @@
+/* Stand-in for Android-PickerView's OnItemSelectedListener (com.contrarywind:wheelview, not served): told the index a wheel settled on. */
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+
+    void onItemSelected(int index);
+}
