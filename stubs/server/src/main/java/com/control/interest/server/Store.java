@@ -39,7 +39,7 @@ final class Store {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> registerTokens = new HashMap<>();
-    final Map<String, String> captchas = new HashMap<>();
+    final Map<String, String> captchas = new LinkedHashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Map<Integer, Product> products = new LinkedHashMap<>();
     final List<Address> addresses = new ArrayList<>();

@@ -92,6 +92,15 @@ public final class StubServer {
         synchronized (store) { return store.captchas.get(key); }
     }
 
+    /** The answer of the image captcha issued last and not yet used, or null (what a person reads off the image). */
+    public String lastCaptchaAnswer() {
+        synchronized (store) {
+            String last = null;
+            for (String a : store.captchas.values()) last = a;
+            return last;
+        }
+    }
+
     /** A user as getUserInfo shows it, plus id, inviterPhone, password, transactionPassword and the crystal and coupon
      *  balances (fruitAssets is already there); null if unknown. */
     public JsonObject user(String phone) {
