@@ -51,19 +51,21 @@ public class StartTest extends AppTest {
   }
 
   @Test
-  public void laterLaunchRequestsTheAdAndOpensMainWhenNoAdComes() throws Exception {
+  public void laterLaunchAndHotStartRequestTheAdAndOpenMainWhenNoAdComes() throws Exception {
     MMKV.defaultMMKV().encode("firstStart", true);
-    SplashActivity splash = start(SplashActivity.class);
-    assertNotNull(splash.findViewById(R.id.ll_container));
-    long end = System.currentTimeMillis() + 10_000;
-    Intent next;
-    while ((next = shadowOf(splash).peekNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-      settle();
-      Thread.sleep(20);
+    for (Class<? extends android.app.Activity> type : java.util.List.of(SplashActivity.class, OpenAdvtisementActivity.class)) {
+      android.app.Activity ad = start(type);
+      assertNotNull(ad.findViewById(R.id.ll_container));
+      long end = System.currentTimeMillis() + 10_000;
+      Intent next;
+      while ((next = shadowOf(ad).peekNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        settle();
+        Thread.sleep(20);
+      }
+      assertNotNull(type.getSimpleName() + ": the ad failure did not open MainActivity", next);
+      assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      assertTrue(ad.isFinishing());
     }
-    assertNotNull("the ad failure did not open MainActivity", next);
-    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    assertTrue(splash.isFinishing());
   }
 
   @Test
