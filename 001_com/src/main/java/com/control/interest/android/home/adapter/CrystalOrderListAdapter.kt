@@ -14,7 +14,7 @@ import com.control.interest.android.home.bean.OrderList
 import java.util.ArrayList
 
 /**
- * Binds one crystal coupon order row; click receives the order id when the reorder button is
+ * Binds one crystal coupon order row; click receives the product id when the reorder button is
  * tapped.
  */
 class CrystalOrderListAdapter(
@@ -72,7 +72,7 @@ class CrystalOrderListAdapter(
         // The listener is reset on every bind, so it always reports the id of the item currently
         // shown.
         btnOrderAgain.setOnClickListener {
-            click(item.id)
+            click(item.orderInfo.productId)
         }
 
 

@@ -131,7 +131,7 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
         adapter = CrystalOrderListAdapter(R.layout.adapter_order, list) {
             this@CrystalCouponListOrderFragment.context?.let { it1 ->
                 GoodDetailActivity.startActivity(
-                    it1, id.toString(), ""
+                    it1, it.toString(), ""
                 )
             }
         }

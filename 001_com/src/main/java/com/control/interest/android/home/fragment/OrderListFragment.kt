@@ -104,7 +104,7 @@ class OrderListFragment : ViewPager2LazyFragment() {
             val status = list[it].status
             if (payType){
                 if (status == 3){  //执行跳转
-                    context?.let { it1 -> GoodDetailActivity.startActivity(it1,list[it].id.toString(),"") }
+                    context?.let { it1 -> GoodDetailActivity.startActivity(it1,list[it].orderInfo.productId.toString(),"") }
                 }else if(status == 1){ //执行收货接口
                     takeGoodData(list[it].orderId)
                 }

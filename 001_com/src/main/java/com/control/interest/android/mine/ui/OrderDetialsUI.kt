@@ -214,7 +214,7 @@ class OrderDetialsUI : BaseTransparencyActivity(), View.OnClickListener {
                 // page for reordering, status 1 confirms receipt, and any other paid status does
                 // nothing.
                 if (bean != null && bean?.status == 3) {
-                    GoodDetailActivity.startActivity(this, bean!!.id.toString(), "")
+                    GoodDetailActivity.startActivity(this, bean!!.orderInfoList[0].productId.toString(), "")
                 } else if (bean!!.status == 1) {
                     takeGoodData(bean!!.orderId)
                 }
