@@ -55,7 +55,7 @@ public class DispatchTaskTest extends AppTest {
   }
 
   /** The view of the dialog fragment shown last by a page of the activity (a child fragment). */
-  static View childDialog(FragmentActivity a) {
+  private static View childDialog(FragmentActivity a) {
     for (Fragment page : a.getSupportFragmentManager().getFragments()) {
       List<Fragment> fs = page.getChildFragmentManager().getFragments();
       for (int i = fs.size() - 1; i >= 0; i--) {
@@ -125,14 +125,23 @@ public class DispatchTaskTest extends AppTest {
     click(dialog, R.id.tvSubmit);
     assertEquals("身份证号格式不正确", lastToast());
     assertEquals(0, server.list(PHONE, "dispatchOrders").size());
+
+    loginAs(PHONE2);
+    TelephoneChooseActivity other = start(TelephoneChooseActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), TelephoneChooseActivity.class).putExtra("taskId", "1"));
+    clickRow(other, R.id.recyclerViewArea, 0);
+    List<String> offered = texts(other.findViewById(R.id.recyclerView));
+    assertFalse("the number held for the first user is offered to another", offered.contains(NUMBER));
+    assertTrue(offered.toString(), offered.contains("13757100002"));
   }
 
   @Test
   public void orderListShowsLogisticsAndTheDoneOrdersRewardIsClaimedOnce() {
     order(chooseArea(), ID);
     String orderId = server.list(PHONE, "dispatchOrders").get(0).getAsJsonObject().get("id").getAsString();
-    loginAs(PHONE);
-    DispatchOrderListActivity list = start(DispatchOrderListActivity.class);
+    MyTaskActivity hall = start(MyTaskActivity.class);
+    click(root(hall), R.id.task);
+    DispatchOrderListActivity list = (DispatchOrderListActivity) next(hall);
     row(list, R.id.recyclerView, 0).findViewById(R.id.tvWuliu).performClick();
     settle();
     assertEquals("暂无物流信息", lastToast());

@@ -41,6 +41,8 @@ public class ExchangeTaskTest extends AppTest {
   /** Taps "兑换" of the task in the given row, types the password (if any) and confirms; returns the dialog. */
   private View exchange(int row, String password) {
     RecyclerView rv = stimulate.requireView().findViewById(R.id.ry_task_exchange);
+    rv.scrollToPosition(row);
+    settle();
     rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_exchange).performClick();
     settle();
     View dialog = dialog(stimulate.getChildFragmentManager());
@@ -82,13 +84,15 @@ public class ExchangeTaskTest extends AppTest {
   }
 
   @Test
-  public void wrongOrMissingPasswordExchangesNothing() {
+  public void wrongOrMissingPasswordOrTooFewCrystalsExchangeNothing() {
     openIncentiveTab();
     View dialog = exchange(2, null);
     assertEquals("请输入交易密码", lastToast());
     ((PassWordLayout) dialog.findViewById(R.id.edPassword)).onCreateInputConnection(new EditorInfo()).commitText("123456", 1);
     click(dialog, R.id.sureView);
     assertEquals("交易密码错误", lastToast());
+    exchange(6, PAY_PASSWORD);
+    assertEquals("水晶余额不足", lastToast());
     assertFalse(server.list(PHONE, "tasks").toString().contains("中级任务包"));
   }
 }
