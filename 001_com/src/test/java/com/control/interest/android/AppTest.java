@@ -44,10 +44,9 @@ public abstract class AppTest {
 
   @BeforeClass
   public static void startServer() {
-    if (server == null) {
-      server = StubServer.start(0);
-      System.setProperty("app.base.url", server.baseUrl());
-    }
+    if (server == null) server = StubServer.start(0);
+    // each Robolectric sandbox (SDK, graphics mode...) loads its own AppTest with its own server: point the app at this one
+    System.setProperty("app.base.url", server.baseUrl());
   }
 
   @AfterClass
