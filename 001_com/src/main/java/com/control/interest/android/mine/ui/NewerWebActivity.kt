@@ -37,7 +37,7 @@ class NewerWebActivity : BaseTransparencyActivity() {
             root.paddingBottom
         )
         findViewById<View>(R.id.back).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tvTitle).text = "新手教程"
+        findViewById<TextView>(R.id.tv_title).text = "新手教程"
         val webView = findViewById<WebView>(R.id.webView)
         // Links open inside this page rather than in a browser.
         webView.webViewClient = WebViewClient()
