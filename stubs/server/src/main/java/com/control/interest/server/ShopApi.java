@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
@@ -26,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class ShopApi {
     private static final Map<String, String> RECOMMEND = Map.of("hotSale", "热销商品", "newbornZone", "新人专区", "dailyExplosive", "每日爆品");
@@ -117,6 +121,17 @@ final class ShopApi {
         return Store.o("newVersion", newVersion, "isUpdate", update, "forceUpdate", update && Store.bool(v, "forceUpdate"),
                 "updateDescription", Store.str(v, "updateDescription"),
                 "packageAddress", update ? s.url(Store.str(v, "packageAddress")) : "");
+    }
+
+    /** The published app package: a zip (as an APK is) holding its own path. */
+    static byte[] appPackage(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(name.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     private Object popup() {

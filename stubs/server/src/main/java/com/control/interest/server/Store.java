@@ -240,7 +240,7 @@ final class Store {
             JsonObject o = over.has(k) ? over.getAsJsonObject(k) : new JsonObject();
             s.id = 1000 + p.id * 100 + p.skus.size();
             s.key = k;
-            s.stock = j.get("stock").getAsInt();
+            s.stock = (o.has("stock") ? o : j).get("stock").getAsInt();
             s.image = p.image;
             s.price = o.has("price") ? dec(str(o, "price")) : p.price;
             s.coupons = o.has("crystalCouponsPrice") ? dec(str(o, "crystalCouponsPrice")) : p.coupons;

@@ -160,6 +160,16 @@ public final class StubServer {
         synchronized (store) { return store.login(store.userByPhone(phone)); }
     }
 
+    /** Publishes an app version, as the server's admin would: the version check answers it until reset. */
+    public void publishVersion(String newVersion, boolean forceUpdate) {
+        synchronized (store) {
+            JsonObject v = store.seed.getAsJsonObject("version");
+            v.addProperty("newVersion", newVersion);
+            v.addProperty("forceUpdate", forceUpdate);
+            v.addProperty("packageAddress", "download/app-" + newVersion + ".apk");
+        }
+    }
+
     /** Drops every change and reloads seed.json (tokens are dropped too). */
     public void reset() {
         synchronized (store) { store.load(); }
@@ -237,6 +247,12 @@ public final class StubServer {
     private void files(HttpExchange ex, String path) throws IOException {
         if (path.startsWith("/img/") && path.endsWith(".png")) {
             send(ex, 200, "image/png", Images.placeholder(path.substring(5, path.length() - 4)));
+            return;
+        }
+        String pkg;
+        synchronized (store) { pkg = "/" + Store.str(store.seed.getAsJsonObject("version"), "packageAddress"); }
+        if (path.equals(pkg)) {
+            send(ex, 200, "application/vnd.android.package-archive", ShopApi.appPackage(pkg));
             return;
         }
         if (path.startsWith("/uploads/")) {
