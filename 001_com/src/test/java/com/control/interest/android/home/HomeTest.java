@@ -3,9 +3,11 @@ package com.control.interest.android.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.zip.ZipFile;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J3 home feed and J4 version update, in MainActivity's home tab. */
 public class HomeTest extends ShopScreenTest {
@@ -85,6 +88,20 @@ public class HomeTest extends ShopScreenTest {
     Intent detail = shadowOf(main).getNextStartedActivity();
     assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
     assertEquals("2", detail.getStringExtra("goodId"));
+  }
+
+  @Test
+  public void popupNoticeShowsOnlyWhenTheServerEnablesIt() {
+    start(MainActivity.class);
+    assertNull(ShadowDialog.getLatestDialog());
+    server.enablePopup(true);
+    start(MainActivity.class);
+    Dialog popup = ShadowDialog.getLatestDialog();
+    View view = popup.getWindow().getDecorView();
+    assertEquals("平台公告", text(view, R.id.tvTitle));
+    assertTrue(text(view, R.id.tvContent).contains("欢迎来到水晶商城，新用户注册即送水晶券。"));
+    click(view, R.id.tvClose);
+    assertFalse(popup.isShowing());
   }
 
   @Test

@@ -170,6 +170,11 @@ public final class StubServer {
         }
     }
 
+    /** Switches the home page's popup notice on or off, as the server's admin would (until reset). */
+    public void enablePopup(boolean on) {
+        synchronized (store) { store.seed.getAsJsonObject("popup").addProperty("enabled", on); }
+    }
+
     /** Drops every change and reloads seed.json (tokens are dropped too). */
     public void reset() {
         synchronized (store) { store.load(); }
