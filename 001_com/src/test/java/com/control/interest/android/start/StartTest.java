@@ -58,7 +58,9 @@ public class StartTest extends AppTest {
       assertNotNull(ad.findViewById(R.id.ll_container));
       long end = System.currentTimeMillis() + 10_000;
       Intent next;
-      while ((next = shadowOf(ad).peekNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+      // skips what the permission request starts (no component): the splash asks for storage permission too
+      while (((next = shadowOf(ad).getNextStartedActivity()) == null || next.getComponent() == null)
+          && System.currentTimeMillis() < end) {
         settle();
         Thread.sleep(20);
       }
