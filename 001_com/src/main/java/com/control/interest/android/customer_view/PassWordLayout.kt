@@ -3,13 +3,11 @@ package com.control.interest.android.customer_view
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.text.InputType
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethodManager
@@ -131,33 +129,14 @@ class PassWordLayout @JvmOverloads constructor(
             .hideSoftInputFromWindow(windowToken, 0)
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        when (keyCode) {
-            in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> addDigit('0' + (keyCode - KeyEvent.KEYCODE_0))
-            KeyEvent.KEYCODE_DEL -> deleteDigit()
-            else -> return super.onKeyDown(keyCode, event)
-        }
-        return true
-    }
+    private val digitInput = DigitInput(::addDigit, ::deleteDigit)
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
+        digitInput.onKey(keyCode) || super.onKeyDown(keyCode, event)
 
     override fun onCheckIsTextEditor(): Boolean = true
 
-    /** Numeric keyboard; digits typed as text arrive through commitText. */
-    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
-        outAttrs.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        outAttrs.imeOptions = EditorInfo.IME_ACTION_DONE
-        return object : BaseInputConnection(this, false) {
-            override fun commitText(text: CharSequence, newCursorPosition: Int): Boolean {
-                text.filter { it in '0'..'9' }.forEach { addDigit(it) }
-                return true
-            }
-
-            override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
-                repeat(maxOf(beforeLength, 1)) { deleteDigit() }
-                return true
-            }
-        }
-    }
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection = digitInput.connection(this, outAttrs)
 
     /** One box; it draws the state of the password character at its index. */
     private inner class BoxView(context: Context, private val index: Int) : View(context) {

@@ -4,17 +4,16 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import android.text.InputType
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethodManager
 import com.control.interest.android.R
+import com.control.interest.android.customer_view.DigitInput
 
 /**
  * Payment password field: one bordered strip split into `count` cells (border_color), a dot_color
@@ -95,30 +94,12 @@ class PayPwdView @JvmOverloads constructor(
 
     override fun performClick(): Boolean = super.performClick()
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        when (keyCode) {
-            in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> addDigit('0' + (keyCode - KeyEvent.KEYCODE_0))
-            KeyEvent.KEYCODE_DEL -> deleteDigit()
-            else -> return super.onKeyDown(keyCode, event)
-        }
-        return true
-    }
+    private val digitInput = DigitInput(::addDigit, ::deleteDigit)
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
+        digitInput.onKey(keyCode) || super.onKeyDown(keyCode, event)
 
     override fun onCheckIsTextEditor(): Boolean = true
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
-        outAttrs.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        outAttrs.imeOptions = EditorInfo.IME_ACTION_DONE
-        return object : BaseInputConnection(this, false) {
-            override fun commitText(text: CharSequence, newCursorPosition: Int): Boolean {
-                text.filter { it in '0'..'9' }.forEach { addDigit(it) }
-                return true
-            }
-
-            override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
-                repeat(maxOf(beforeLength, 1)) { deleteDigit() }
-                return true
-            }
-        }
-    }
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection = digitInput.connection(this, outAttrs)
 }
