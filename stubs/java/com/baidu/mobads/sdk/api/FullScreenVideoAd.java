@@ -6,14 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class FullScreenVideoAd {
-    private final String adPlaceId;
     private final FullScreenVideoAdListener listener;
-    private final boolean useSurfaceView;
 
     public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
-        this.adPlaceId = adPlaceId;
         this.listener = listener;
-        this.useSurfaceView = useSurfaceView;
     }
 
     /** No real SDK is present, so there is no bidding token. */

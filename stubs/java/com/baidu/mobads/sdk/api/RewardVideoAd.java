@@ -1,63 +1,15 @@
-/* Stand-in for Baidu's ad SDK (ad service, not rebuilt): every load answers no fill. */
+/* Stand-in for Baidu's ad SDK (ad service, not rebuilt): every load answers no fill, as FullScreenVideoAd does. */
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class RewardVideoAd {
-    private final String adPlaceId;
-    private final RewardVideoAdListener listener;
-    private final boolean useSurfaceView;
+public class RewardVideoAd extends FullScreenVideoAd {
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
-        this.adPlaceId = adPlaceId;
-        this.listener = listener;
-        this.useSurfaceView = useSurfaceView;
+        super(context, adPlaceId, listener, useSurfaceView);
     }
 
-    /** No real SDK is present, so there is no bidding token. */
-    public String getBiddingToken() {
-        return "";
-    }
-
-    public void load() {
-        answerNoFill();
-    }
-
-    public void loadBiddingAd(String token) {
-        answerNoFill();
-    }
-
-    private void answerNoFill() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onAdFailed("no fill");
-        });
-    }
-
-    /** Nothing was loaded, so there is nothing to show. */
-    public void show() {
-    }
-
-    public interface RewardVideoAdListener {
-        void onAdShow();
-
-        void onAdClick();
-
-        void onAdClose(float playScale);
-
-        void onAdFailed(String reason);
-
-        void onVideoDownloadSuccess();
-
-        void onVideoDownloadFailed();
-
-        void playCompletion();
-
-        void onAdSkip(float playScale);
-
-        void onAdLoaded();
-
+    public interface RewardVideoAdListener extends FullScreenVideoAdListener {
         void onRewardVerify(boolean verified);
     }
 }
