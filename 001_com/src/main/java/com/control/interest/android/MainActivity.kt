@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
 import com.control.interest.android.base.BaseTransparencyActivity
 import com.control.interest.android.home.HomeFragment
+import com.control.interest.android.login_register.SmsCodeLoginActivity
 import com.control.interest.android.mine.MineFragment
+import com.control.interest.android.utils.LoginManage
 import kotlinx.android.synthetic.main.activity_main.*
 
 /**
@@ -25,7 +27,10 @@ class MainActivity : BaseTransparencyActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         ll_home.setOnClickListener { selectTab(0) }
-        ll_mine.setOnClickListener { selectTab(3) }
+        // Like HomeFragment's actions: logged out, the mine tab opens the SMS login and the current tab stays.
+        ll_mine.setOnClickListener {
+            if (LoginManage.loginStatus()) selectTab(3) else startActivity(Intent(this, SmsCodeLoginActivity::class.java))
+        }
         ll_farm.setOnClickListener { ToastUtils.showShort("暂未开放") }
         ll_car.setOnClickListener { ToastUtils.showShort("暂未开放") }
         selectTab(0)

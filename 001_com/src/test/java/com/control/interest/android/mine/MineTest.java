@@ -123,6 +123,7 @@ public class MineTest extends AppTest {
 
   @Test
   public void withoutUserInfoTheTilesThatNeedItAskForARefresh() {
+    MMKV.defaultMMKV().encode("user_token", "a token the server does not know");
     MainActivity main = start(MainActivity.class);
     click(root(main), R.id.ll_mine);
     tile(root(main), "安全设置");
@@ -293,6 +294,8 @@ public class MineTest extends AppTest {
     assertNull(MMKV.defaultMMKV().decodeString("user_token"));
     assertTrue(set.isFinishing());
     assertStarted(set, SmsCodeLoginActivity.class);
+    click(root(main), R.id.ll_mine);
+    assertStarted(main, SmsCodeLoginActivity.class);
   }
 
   @Test

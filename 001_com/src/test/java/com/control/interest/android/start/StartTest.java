@@ -14,6 +14,7 @@ import com.control.interest.android.MainActivity;
 import com.control.interest.android.R;
 import com.control.interest.android.home.HomeFragment;
 import com.control.interest.android.login_register.MyWebViewActivity;
+import com.control.interest.android.login_register.SmsCodeLoginActivity;
 import com.tencent.mmkv.MMKV;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -71,12 +72,16 @@ public class StartTest extends AppTest {
   }
 
   @Test
-  public void farmAndCarTabsAreNotOpenAndMineTabShowsMine() {
+  public void farmAndCarTabsAreNotOpenAndMineTabAsksALoggedOutUserToLogIn() {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity main = controller.get();
     settle();
     click(main.getWindow().getDecorView(), R.id.ll_farm);
     assertEquals("暂未开放", lastToast());
+    click(main.getWindow().getDecorView(), R.id.ll_mine);
+    assertStarted(main, SmsCodeLoginActivity.class);
+    assertTrue(visibleFragment(main) instanceof HomeFragment);
+    loginAs(PHONE);
     click(main.getWindow().getDecorView(), R.id.ll_mine);
     assertEquals("com.control.interest.android.mine.MineFragment",
         main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null ? null
