@@ -17,6 +17,7 @@ import com.control.interest.android.R;
 import com.control.interest.android.customer_view.PassWordLayout;
 import com.control.interest.android.mine.fragment.StimulateFragment;
 import com.control.interest.android.mine.ui.MyTaskActivity;
+import com.control.interest.android.task.fragment.ExchangeHasDoneTaskFragment;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -78,9 +79,14 @@ public class ExchangeTaskTest extends AppTest {
     RecyclerView rv = stimulate.requireView().findViewById(R.id.ry_task_exchange);
     assertEquals("我已持有：1", text(rv.findViewHolderForAdapterPosition(2).itemView, R.id.tv_record_info));
 
-    ((ViewPager2) stimulate.requireView().findViewById(R.id.viewPager_task_hall)).setCurrentItem(2, false);
+    ((ViewPager2) stimulate.requireView().findViewById(R.id.viewPager_task_hall)).setCurrentItem(1, false);
     settle();
-    assertTrue(texts(stimulate.requireView()).toString(), texts(stimulate.requireView()).contains("中级任务包"));
+    View held = stimulate.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ExchangeHasDoneTaskFragment).findFirst().get().requireView();
+    assertTrue(texts(held).toString(), texts(held).contains("中级任务包"));
+    click(held, R.id.tvTimeArrived);
+    assertFalse(texts(held).contains("中级任务包"));
+    assertEquals(View.VISIBLE, held.findViewById(R.id.ivnodata).getVisibility());
   }
 
   @Test

@@ -135,6 +135,7 @@ public class TeamTest extends AppTest {
       assertTrue(shown.toString(), shown.contains(level));
     }
     assertTrue(shown.contains("有效好友 ≥30"));
+    assertTrue(shown.toString(), shown.contains("赠送初级任务包*1\n享受转赠分红5%"));
 
     MyGroupUI team = start(MyGroupUI.class);
     click(root(team), R.id.ll_rule_of_start);

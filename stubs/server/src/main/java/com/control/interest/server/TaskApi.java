@@ -38,7 +38,7 @@ final class TaskApi {
                 "designationName", Store.str(g, "designationName"), "jackpot", Store.str(g, "jackpot"), "bonus", Store.str(g, "bonus"),
                 "effFriendsNum", g.get("effFriendsNum").getAsInt(), "heroActive", g.get("heroActive").getAsInt(),
                 "unionAvtive", g.get("unionAvtive").getAsInt(), "personalActivity", g.get("personalActivity").getAsInt(),
-                "interestsRenwuId", g.get("interestsRenwuId").getAsInt(), "interestsRenwuName", taskName(g.get("interestsRenwuId").getAsInt()),
+                "interestsRenwuId", g.get("interestsRenwuId").getAsInt(), "interestsRenwuName", renwuName(g.get("interestsRenwuId").getAsInt()),
                 "interestsZuhanzengBonus", g.get("interestsZuhanzengBonus").getAsDouble())).toList(),
                 "task", s.objects("tasks").stream().map(t -> Store.o("id", t.get("id").getAsInt(), "taskName", Store.str(t, "taskName"),
                         "icon", icon(t), "jackpot", Store.money(jackpot(t)), "price", Store.str(t, "price"),
@@ -108,7 +108,7 @@ final class TaskApi {
                     "effFriendsNum", g.get("effFriendsNum").getAsInt(), "heroActive", g.get("heroActive").getAsInt(),
                     "unionAvtive", g.get("unionAvtive").getAsInt(), "personalActivity", g.get("personalActivity").getAsInt(),
                     "isReach", s.reaches(st, g), "interestsRenwuId", g.get("interestsRenwuId").getAsInt(),
-                    "interestsRenwuName", taskName(g.get("interestsRenwuId").getAsInt()),
+                    "interestsRenwuName", renwuName(g.get("interestsRenwuId").getAsInt()),
                     "interestsZuhanzengBonus", g.get("interestsZuhanzengBonus").getAsDouble())).toList();
         });
 
@@ -181,9 +181,10 @@ final class TaskApi {
 
     private String icon(JsonObject t) { return s.url("img/task-" + t.get("id").getAsInt() + ".png"); }
 
-    private String taskName(int id) {
+    /** The star rules name the gift task without its "任务包" suffix, which the app adds. */
+    private String renwuName(int id) {
         JsonObject t = s.task(id);
-        return t == null ? "" : Store.str(t, "taskName");
+        return t == null ? "" : Store.str(t, "taskName").replaceFirst("任务包$", "");
     }
 
     private BigDecimal totalRevenue(JsonObject t) {

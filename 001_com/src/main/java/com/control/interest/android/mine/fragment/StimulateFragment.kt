@@ -9,21 +9,19 @@ import androidx.viewpager2.widget.ViewPager2
 import com.control.interest.android.R
 import com.control.interest.android.base.TabLayoutAdapter
 import com.control.interest.android.task.fragment.ExchangeHasDoneTaskFragment
-import com.control.interest.android.task.fragment.ExchangeHoldTaskFragment
-import com.control.interest.android.task.fragment.ExchangePastDueTaskFragment
 import com.control.interest.android.task.fragment.ExchangeTaskFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * "激励任务" tab of the task screen (layout fragment_stimulate_task): its own tabs over the
- * exchange-task pages, the tasks to exchange with the transaction password, the held tasks, the
- * exchanged ones and the past-due ones.
+ * exchange-task pages, the tasks to exchange with the transaction password and the held tasks
+ * (with their own switch to the expired ones).
  */
 class StimulateFragment : Fragment() {
 
     /** Order matches the pages built in onViewCreated. */
-    private val titles = arrayOf("兑换任务", "持有任务", "已兑换", "已过期")
+    private val titles = arrayOf("兑换任务", "持有任务")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,9 +35,7 @@ class StimulateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val fragments = arrayListOf<Fragment>(
             ExchangeTaskFragment.newInstance(),
-            ExchangeHoldTaskFragment.newInstance("hold"),
-            ExchangeHasDoneTaskFragment.newInstance(),
-            ExchangePastDueTaskFragment.newInstance("pastDue")
+            ExchangeHasDoneTaskFragment.newInstance()
         )
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPager_task_hall)
         // Child pages live in this fragment's manager and view lifecycle, inside the outer pager.
