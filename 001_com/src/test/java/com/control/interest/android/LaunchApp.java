@@ -20,7 +20,10 @@ public class LaunchApp extends AppTest {
     Activity main = next(splash);
     show("main, home tab", main.getWindow().getDecorView());
     click(main.getWindow().getDecorView(), R.id.ll_mine);
-    show("main, mine tab", main.getWindow().getDecorView());
+    show("SMS login, from the mine tab logged out", next(main).getWindow().getDecorView());
+    loginAs(PHONE);
+    click(main.getWindow().getDecorView(), R.id.ll_mine);
+    show("main, mine tab of " + PHONE, main.getWindow().getDecorView());
   }
 
   private static void show(String screen, View root) {
