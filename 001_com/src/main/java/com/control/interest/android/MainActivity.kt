@@ -19,8 +19,8 @@ import kotlinx.android.synthetic.main.activity_main.*
  * car have no screen yet. Started again (after login, logout or payment) it shows the home tab.
  */
 class MainActivity : BaseTransparencyActivity() {
-    private val homeFragment by lazy { HomeFragment() }
-    private val mineFragment by lazy { MineFragment() }
+    private val homeFragment by lazy { supportFragmentManager.findFragmentByTag("home") as? HomeFragment ?: HomeFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("mine") as? MineFragment ?: MineFragment() }
     private var current: Fragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,8 +45,9 @@ class MainActivity : BaseTransparencyActivity() {
         val target = if (index == 0) homeFragment else mineFragment
         if (target !== current) {
             val transaction = supportFragmentManager.beginTransaction()
-            current?.let { transaction.hide(it) }
-            if (target.isAdded) transaction.show(target) else transaction.add(R.id.frameLayout, target)
+            val other = if (index == 0) mineFragment else homeFragment
+            if (other.isAdded) transaction.hide(other)
+            if (target.isAdded) transaction.show(target) else transaction.add(R.id.frameLayout, target, if (index == 0) "home" else "mine")
             transaction.commitNowAllowingStateLoss()
             current = target
         }
