@@ -53,6 +53,7 @@ class DragFloatActionButton:ImageView {
             MotionEvent.ACTION_MOVE -> {
 
                 // A move only counts as a drag once a parent size has been read on DOWN.
+                val wasDrag=this.isDrag
                 this.isDrag=parentHeight>0&&parentWidth!=0
 
                 val offsetX=rawX-lastX
@@ -62,7 +63,7 @@ class DragFloatActionButton:ImageView {
                 val distance=Math.sqrt(offsetX*offsetX+offsetY*offsetY.toDouble()).toInt() // 这里获取变换长度
 
                 if(distance==0){
-                    this.isDrag=false
+                    this.isDrag=wasDrag
                 }else{
                     var x=x+offsetX
                     var y=y+offsetY
@@ -123,8 +124,8 @@ class DragFloatActionButton:ImageView {
     }
 
     private fun isNotDrag():Boolean{
-        // True only if there was no drag and the button sits exactly on the left or right edge.
-        return !this.isDrag&&(getX()==0F||getX() == (parentWidth - width).toFloat());
+        // True only if there was no drag.
+        return !this.isDrag;
     }
 
 }
