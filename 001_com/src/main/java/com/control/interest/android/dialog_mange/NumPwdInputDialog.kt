@@ -51,17 +51,18 @@ class NumPwdInputDialog {
                             sureClick(transactionPassword)
                         }
                         passwordLayout.setPwdChangeListener(object : PassWordLayout.pwdChangeListener {
-                            // Only this callback stores the password; onChange and onNull leave
-                            // the last finished value in place.
+                            // Only this callback stores the password; onChange and onNull clear
+                            // it until the entry is finished again.
                             override fun onFinished(pwd: String?) {
                                 transactionPassword = pwd!!
                             }
 
                             override fun onNull() {
+                                transactionPassword = ""
                             }
 
                             override fun onChange(pwd: String?) {
-
+                                transactionPassword = ""
                             }
                         })
                     }
