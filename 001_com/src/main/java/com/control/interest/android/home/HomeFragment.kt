@@ -207,13 +207,13 @@ class HomeFragment : Fragment(),View.OnClickListener {
             .params("position", "1")
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(
                 object : TipRequestCallBack<Any>() {
-                    // requireView throws if the response comes back after onDestroyView.
+                    // Nothing is drawn if the response comes back after onDestroyView.
                     override fun onSuccess(response: Any?) {
                         val data: BannerDataBean = GsonUtils.fromJson(
                             GsonUtils.toJson(response),
                             BannerDataBean::class.java
                         )
-                        requireView().findViewById<Banner<BannerList, MyBannerAdapter>>(R.id.banner)
+                        (view ?: return).findViewById<Banner<BannerList, MyBannerAdapter>>(R.id.banner)
                             .addBannerLifecycleObserver(this@HomeFragment)
                             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                             .setIndicator(CircleIndicator(context))
@@ -268,9 +268,9 @@ class HomeFragment : Fragment(),View.OnClickListener {
                         )
                         // The popup is shown only when isShow equals 1; any other value skips it.
                         if (data.isShow == 1) {
-                            // requireActivity throws if the fragment is detached by the time the
+                            // The popup is skipped if the fragment is detached by the time the
                             // response arrives.
-                            HomeNoticeDialog.show(requireActivity(), data.title, data.content)
+                            HomeNoticeDialog.show(activity ?: return, data.title, data.content)
                         }
                     }
 
@@ -540,6 +540,7 @@ class HomeFragment : Fragment(),View.OnClickListener {
                                 GsonUtils.toJson(response),
                                 NoticeListBean::class.java
                             )
+                        val root = this@HomeFragment.view ?: return
                         // Each call adds more child views to the flipper without removing the old
                         // ones. Calling getNoticeList a second time would show every title twice.
                         for (i in 0 until data.list.size) {
@@ -547,10 +548,10 @@ class HomeFragment : Fragment(),View.OnClickListener {
                                 LayoutInflater.from(context)
                                     .inflate(R.layout.view_flipper, null)
                             view.findViewById<TextView>(R.id.tvTitle).text = data.list[i].title
-                            requireView().findViewById<ViewFlipper>(R.id.viewFlipper)
+                            root.findViewById<ViewFlipper>(R.id.viewFlipper)
                                 .addView(view)
                         }
-                        requireView().findViewById<ViewFlipper>(R.id.viewFlipper)
+                        root.findViewById<ViewFlipper>(R.id.viewFlipper)
                             .startFlipping()
 
                     }
