@@ -42,8 +42,10 @@ class GoodBigRuleAdapter(var list: ArrayList<ProductAttr>, val content: (String)
         // Binding resets this attribute to its first value, matching the grid's preselected index
         // 0 below.
         map[position] = split[0]
-        // A decoration is added on each bind, so a rebound row accumulates spacing decorations.
-        holder.recyclerView?.addItemDecoration(GoodRuleSpace())
+        // A decoration is added only on a holder's first bind, so a rebound row keeps one spacing decoration.
+        if (holder.recyclerView?.itemDecorationCount == 0) {
+            holder.recyclerView?.addItemDecoration(GoodRuleSpace())
+        }
         holder.recyclerView?.layoutManager = GridLayoutManager(context, 3)
         val adapter = GoodRuleAdapter(split)
         adapter.setSelectPosition(0)
