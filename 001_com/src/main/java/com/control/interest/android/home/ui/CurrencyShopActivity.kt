@@ -74,8 +74,8 @@ class CurrencyShopActivity : BaseTransparencyActivity(), View.OnClickListener {
         smart.setEnableRefresh(false)
         smart.setRefreshFooter(ClassicsFooter(this))
         smart.setOnLoadMoreListener {
-            // The page is bumped before the request, and a failed request does not roll it back,
-            // so that page is skipped.
+            // The page is bumped before the request, and a failed request rolls it back,
+            // so that page is requested again on the next load-more.
             page += 1
             getData()
             // The footer is closed right away, not when data arrives.
@@ -116,6 +116,9 @@ class CurrencyShopActivity : BaseTransparencyActivity(), View.OnClickListener {
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(
                 object : TipRequestCallBack<Any>() {
                     override fun onError(e: ApiException?) {
+                        if (page > 1) {
+                            page -= 1
+                        }
                         ToastUtils.showShort(e?.displayMessage)
                     }
 
