@@ -292,10 +292,12 @@ class GoodDetailActivity : BaseWhiteTitleActivity() , View.OnClickListener{
 
                     // The key is each attribute's first value joined by commas, e.g. "Red,M,"
                     // becomes "Red,M" here. With an empty productAttrList ruleItem is "" and
-                    // lastIndex is -1, so substring(0, -1) throws.
-                    ruleItem = ruleItem.substring(0, ruleItem.lastIndex)
+                    // no combination is looked up.
+                    if (ruleItem.isNotEmpty()) {
+                        ruleItem = ruleItem.substring(0, ruleItem.lastIndex)
 
-                    setWhichRuleDataView(ruleItem)
+                        setWhichRuleDataView(ruleItem)
+                    }
 
                     ivCross.setOnClickListener {
                         dialog.dismiss()
@@ -337,8 +339,8 @@ class GoodDetailActivity : BaseWhiteTitleActivity() , View.OnClickListener{
 
                     tvAdd.setOnClickListener {
                         // The count can only rise to stock. If stock is 0, buyNum starts at 1,
-                        // which is already above stock, so the equality check never stops it.
-                        if (buyNum ==stock) {
+                        // which is already above stock, so it is not raised further.
+                        if (buyNum >=stock) {
                             ToastUtils.showShort("已超过最大购买数量")
                             return@setOnClickListener
                         }
