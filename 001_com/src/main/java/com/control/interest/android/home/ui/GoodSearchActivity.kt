@@ -38,6 +38,7 @@ class GoodSearchActivity : BaseTransparencyActivity(), View.OnClickListener {
         tvContent.text = content
         ivLeftBack.setOnClickListener(this)
         tvContent.setOnClickListener(this)
+        tvCancel.setOnClickListener(this)
         // The request is fired before initView creates the adapter. This is fine only because the
         // response arrives asynchronously, after onCreate returns.
         getData()
