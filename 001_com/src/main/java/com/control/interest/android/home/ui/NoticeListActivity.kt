@@ -48,6 +48,7 @@ class NoticeListActivity : BaseWhiteTitleActivity() {
             .execute(object :
                 CallBackProxy<CustomApiResult<Any?>, Any?>(object : TipRequestCallBack<Any?>() {
                     override fun onError(e: ApiException?) {
+                        page--
                         ToastUtils.showShort(e?.displayMessage)
 
                     }
