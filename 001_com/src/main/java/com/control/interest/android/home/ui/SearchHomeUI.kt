@@ -184,7 +184,8 @@ class SearchHomeUI : BaseTransparencyActivity(), View.OnClickListener {
     private fun getData() {
         // Each request asks for 10 items on the current page, for example page 3 covers items 21
         // to 30. If content is still null when a pull fires, the keyword is sent without a value.
-        XHttp.get("/api/front/product/search").params("keyword", content).params("page", page.toString())
+        val requestPage = page
+        XHttp.get("/api/front/product/search").params("keyword", content).params("page", requestPage.toString())
             .params("limit", "10")
             .execute(object : CallBackProxy<CustomApiResult<Any?>, Any?>(object : TipRequestCallBack<Any?>() {
                 override fun onError(e: ApiException?) {
@@ -200,7 +201,8 @@ class SearchHomeUI : BaseTransparencyActivity(), View.OnClickListener {
                     // On page 1 the results replace the list and the no-data image shows for an
                     // empty result. Later pages only append, so an empty later page leaves the
                     // image as it was.
-                    if (page == 1) {
+                    if (requestPage > page) return
+                    if (requestPage == 1) {
                         if (infoList.size == 0) {
                             findViewById<ImageView>(R.id.ivnodata).visibility = View.VISIBLE
                         } else {
