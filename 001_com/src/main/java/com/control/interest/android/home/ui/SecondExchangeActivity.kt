@@ -199,7 +199,12 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                         val rateNum = rate.toBigDecimal()
                         // Coupons are divided by the rate, kept to 2 decimals and rounded down.
                         // For example, 255 coupons at rate 100 give 2.55, and 257 at rate 7 give
-                        // 36.71. rate must be non-zero here, so getData must have loaded it first.
+                        // 36.71. While getData has not loaded a non-zero rate, the crystal field
+                        // stays empty.
+                        if (rate == 0) {
+                            findViewById<EditText>(R.id.etCrystal).setText("")
+                            return
+                        }
                         val useableNum = contentNum.divide(rateNum,2, BigDecimal.ROUND_DOWN)
                         findViewById<EditText>(R.id.etCrystal).setText(useableNum.toString())
                     } else {
@@ -257,7 +262,7 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                 // The fee fraction from the server becomes a whole percent and is truncated by
                 // toInt. For example, "0.05" becomes 5, which the crystal watcher and the fee
                 // label both use.
-                shouxu=(serviceChargeProportion?.toDouble()!!*100).toInt()
+                shouxu=serviceChargeProportion?.toBigDecimal()!!.multiply(BigDecimal(100)).toInt()
                 crystalAssets = bean.crystalAssets
                 crystalCouponsAssets = bean.crystalCouponsAssets
                 findViewById<TextView>(R.id.tvCouponPrice).text = "余额：$crystalCouponsAssets"
