@@ -168,6 +168,7 @@ class MineFragment : Fragment(), View.OnClickListener {
                         cityAgent = bean.isCityAgent
                         shoppingTalent = bean.isShoppingTalent
                         vip = bean.isVip
+                        if (this@MineFragment.view == null) return
 
                         // An empty or null avatar URL shows the bundled default head image instead
                         // of calling Glide.
@@ -225,9 +226,9 @@ class MineFragment : Fragment(), View.OnClickListener {
                 // 延迟一秒后重新获取数据并结束刷新动画
                 Handler().postDelayed({
                     getUserInfoData()
-                    // The view is looked up again after the delay; requireView() throws if the
+                    // The view is looked up again after the delay; nothing is updated if the
                     // view has been destroyed within that second.
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing =
+                    view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing =
                         false
                 }, 1000)
             }
