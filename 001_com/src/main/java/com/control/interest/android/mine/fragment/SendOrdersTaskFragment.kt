@@ -64,8 +64,8 @@ class SendOrdersTaskFragment : ViewPager2LazyFragment(), View.OnClickListener {
         view!!.findViewById<SmartRefreshLayout>(R.id.smart)
             .setOnLoadMoreListener {
                 it.finishLoadMore()
-                // page is advanced before the request and is not rolled back on error, so a failed
-                // load skips that page on the next pull.
+                // page is advanced before the request and is rolled back on error, so a failed
+                // load is fetched again on the next pull.
                 page++
                 getData()
             }
@@ -94,6 +94,7 @@ class SendOrdersTaskFragment : ViewPager2LazyFragment(), View.OnClickListener {
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object :
                 TipRequestCallBack<Any>() {
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page--
                     ToastUtils.showShort(e?.displayMessage)
                 }
 
