@@ -76,13 +76,13 @@ class ContactServiceUI:BaseWhiteTitleActivity(), View.OnClickListener {
 
     /**
      * Each of the three fields is null until the info request succeeds; a tap on call or copy
-     * before then throws on the !! assertion.
+     * before then does nothing.
      */
     override fun onClick(v: View?) {
         when(v!!.id){
-            R.id.tvCall->CallPhoneUtil.callOnActivity(this,consumerHotline!!)
-            R.id.tvCopyWechat->copy(consumerWeixin!!)
-            R.id.tvCopyQQ->copy(consumerQq!!)
+            R.id.tvCall->consumerHotline?.let { CallPhoneUtil.callOnActivity(this,it) }
+            R.id.tvCopyWechat->consumerWeixin?.let { copy(it) }
+            R.id.tvCopyQQ->consumerQq?.let { copy(it) }
         }
     }
 
