@@ -91,6 +91,7 @@ class MemberListUI : BaseWhiteTitleActivity(), View.OnClickListener {
             .params("registerTime", registerTime)
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object : TipRequestCallBack<Any>() {
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page -= 1
                     ToastUtils.showShort(e?.displayMessage)
                 }
 
@@ -131,8 +132,8 @@ class MemberListUI : BaseWhiteTitleActivity(), View.OnClickListener {
             swipeRefresh.finishRefresh()
         }
         swipeRefresh.setOnLoadMoreListener {
-            // The page counter is raised before the request and is not rolled back if the request
-            // fails.
+            // The page counter is raised before the request and is rolled back in onError if the
+            // request fails.
             page += 1
             initData()
             swipeRefresh.finishLoadMore()
