@@ -29,8 +29,8 @@ import com.xuexiang.xhttp2.exception.ApiException
  */
 class MyGroupUI : BaseWhiteTitleActivity(), View.OnClickListener {
     /**
-     * Null until the team request succeeds. The click handler for the phone number reads it with
-     * !!, so a tap before data arrives throws.
+     * Null until the team request succeeds. The click handler for the phone number does nothing
+     * while it is null.
      */
     var bean: MyGroupDataBean? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -234,7 +234,8 @@ class MyGroupUI : BaseWhiteTitleActivity(), View.OnClickListener {
             R.id.tvInvitedPhone -> {
                 // This passes the unmasked number from the bean, not the masked text displayed in
                 // the view.
-                CallPhoneUtil.callOnActivity(this, bean!!.inviteePhone)
+                val phone = bean?.inviteePhone ?: return
+                CallPhoneUtil.callOnActivity(this, phone)
             }
         }
 
