@@ -89,6 +89,7 @@ class SearchGroupUI : BaseWhiteTitleActivity() {
                     return@setOnEditorActionListener true
                 } else {
                     SoftKeyboardUtil.hideSoftKeyboard(this@SearchGroupUI);
+                    page = 1
                     initData()
                     // After the search starts, returning false leaves the action to the default
                     // editor handling.
