@@ -161,6 +161,10 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
 
             webProvince = listProvince[position].code
             province = listProvince[position].name
+            area = ""
+            areaCode = ""
+            essProvince = ""
+            essCity = ""
 
             adapterProvince!!.setSelectPosition(position)
             // Row 0 is highlighted to match getCityData, which takes listCity[0] as the default
@@ -176,12 +180,16 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
         recyclerViewCity.layoutManager = LinearLayoutManager(this)
         adapterCity = PhoneCityAdapter(R.layout.adapter_province, listCity)
         recyclerViewCity.adapter = adapterCity
-        // Choosing a city reloads only the area list; area and areaCode keep their old values
-        // until an area row is tapped.
+        // Choosing a city reloads only the area list; area and areaCode stay empty until an area
+        // row is tapped.
         adapterCity!!.setOnItemClickListener { adapter, view, position ->
 
             webCity = listCity[position].code
             city = listCity[position].name
+            area = ""
+            areaCode = ""
+            essProvince = ""
+            essCity = ""
 
             adapterCity!!.setSelectPosition(position)
 
