@@ -94,6 +94,7 @@ class ExchangeHasDoneTaskFragment : Fragment(), View.OnClickListener {
             }
 
             override fun onSuccess(response: Any?) {
+                if (this@ExchangeHasDoneTaskFragment.view == null) return
                 // The untyped response is turned back into JSON and parsed again, to get a
                 // MyTaskBean from the generic result.
                 val mData = GsonUtils.fromJson<MyTaskBean>(GsonUtils.toJson(response), MyTaskBean::class.java)
