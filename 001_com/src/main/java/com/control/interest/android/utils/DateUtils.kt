@@ -35,9 +35,8 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        // If parsing fails the exception is only printed and date stays null, so this throws
-        // NullPointerException.
-        return date!!.time
+        // If parsing fails the exception is only printed and 0 is returned.
+        return date?.time ?: 0L
     }
     fun getDateTime2(name: String?): Long {
         var date: Date? = null
@@ -48,7 +47,7 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return date!!.time
+        return date?.time ?: 0L
     }
     fun formatLongTime2YearMonth(time: Long): String {
         val format = SimpleDateFormat("yyyy/MM")
@@ -191,6 +190,7 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
+        if (dt1 == null || dt2 == null) return isBigger
         // Multiplying both sides by 1000 does not change the comparison; equal times return false.
         if (dt1!!.getTime() * 1000 > dt2!!.getTime() * 1000) {
             isBigger = true
@@ -211,6 +211,7 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
+        if (dt1 == null || dt2 == null) return isBigger
         // Unlike isDateOneBigger, equal dates return true here.
         if (dt1!!.getTime() >= dt2!!.getTime()) {
             isBigger = true
