@@ -383,11 +383,11 @@ public abstract class CustomSpreadAdapter extends AdViewSpreadAdapter {
         }
         adView.setVisibility(View.VISIBLE);
         adView.setTextColor(Color.parseColor("#ffffff"));
-        // Tapping skip dismisses at once but does not call stopCountdown. The timer keeps running
-        // and can trigger a second dismiss later.
+        // Tapping skip stops the countdown and dismisses at once.
         adView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                stopCountdown();
                 mImpressionListener.onSplashAdDismiss();
             }
         });
