@@ -380,6 +380,9 @@ public abstract class AdViewManager {
                 if (adViewAdInterface == null) {
                     return;
                 }
+                isCallback = true;
+                isBottomAdCallback = true;
+                removeMessages(MSG_LAYER_TIMEOUT);
                 adViewAdInterface.onAdFailed(new YdError("request time out"));
                 adViewAdInterface = null;
                 isFailedCallBack = true;
@@ -975,6 +978,11 @@ public abstract class AdViewManager {
                     // shown when the bottom round ends.
                     if (adPlace.isOnlySdkBid) {
                         isShowBottomAd = true;
+                        if (!adPlace.has_bottom_ad) {
+                            isBottomAdDone = true;
+                            adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
+                        }
+                        showBottomAdIfReady();
                     }
                     baiduHolder.releaseManager();
                     return;
@@ -1021,6 +1029,14 @@ public abstract class AdViewManager {
             public void onFailed(String errMsg) {
                 LogcatUtil.d("YdSDK-Manager", "reqSDKBid onFailed:" + errMsg);
                 baiduHolder.releaseManager();
+                if (adPlace.isOnlySdkBid) {
+                    isShowBottomAd = true;
+                    if (!adPlace.has_bottom_ad) {
+                        isBottomAdDone = true;
+                        adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
+                    }
+                    showBottomAdIfReady();
+                }
             }
         });
     }
