@@ -338,6 +338,7 @@ public class AdViewSpreadManager extends AdViewManager {
                 if(innerListener!=null) {
                     innerListener.onClose();
                 }
+                cancelTickTimer();
             }
         });
 
@@ -413,9 +414,12 @@ public class AdViewSpreadManager extends AdViewManager {
                 this.appContext = activity.getApplicationContext();
             }
         }
-        // A missing context is reported, but the request still goes on with a null appContext.
+        // A missing context is reported and the request stops there.
         if (appContext ==null) {
-            listener.onAdFailed(new YdError("context is null"));
+            if (listener != null) {
+                listener.onAdFailed(new YdError("context is null"));
+            }
+            return;
         }
         this.key = key;
         this.showSkip = showSkip;
