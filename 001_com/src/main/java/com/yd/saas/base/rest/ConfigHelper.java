@@ -306,6 +306,7 @@ public class ConfigHelper {
      * 解析策略
      */
     private void handleResponse(JSONObject data, ApiSaaSListener apiSaaSListener, String pre, String mPlaceId) {
+        boolean parsed = false;
         try {
             if (data == null || !data.has("code")) {
                 apiSaaSListener.onFailed("Incorrect configuration information");
@@ -351,7 +352,7 @@ public class ConfigHelper {
 
             //解析bid_ad_sources
             List<AdSource> bid_ad_sources = new ArrayList<>();
-            JSONArray bid_ad_sourceArray = adplace.getJSONArray("bid_ad_sources");
+            JSONArray bid_ad_sourceArray = adplace.optJSONArray("bid_ad_sources");
             if (bid_ad_sourceArray != null && bid_ad_sourceArray.length() > 0){
                 List<AdSource> _ads = parseAdSources(data,adplace,bid_ad_sourceArray,pre,track_id);
                 bid_ad_sources.addAll(_ads);
@@ -360,7 +361,7 @@ public class ConfigHelper {
 
             //解析bottom_ad_sources
             List<AdSource> bottom_ad_sources = new ArrayList<>();
-            JSONArray bottom_ad_sourceArray = adplace.getJSONArray("bottom_ad_sources");
+            JSONArray bottom_ad_sourceArray = adplace.optJSONArray("bottom_ad_sources");
             if (bottom_ad_sourceArray != null && bottom_ad_sourceArray.length() > 0){
                 List<AdSource> _ads = parseAdSources(data,adplace,bottom_ad_sourceArray,pre,track_id);
                 bottom_ad_sources.addAll(_ads);
@@ -370,11 +371,15 @@ public class ConfigHelper {
             //上报广告请求
             reportRequest(ydAdPlace.req_id,mPlaceId,ydAdPlace.group_id,ydAdPlace.test_id);
 
+            parsed = true;
             apiSaaSListener.onSuccess(ydAdPlace);
         } catch (Throwable e) {
             //上报广告请求
             reportRequest("",mPlaceId,"","");
             e.printStackTrace();
+            if (!parsed) {
+                apiSaaSListener.onFailed("Incorrect configuration information");
+            }
         }
     }
 
