@@ -146,7 +146,7 @@ public class BdVideoAdapter extends AdViewVideoAdapter {
                         @Override
                         public void onRewardVerify(boolean verified) {
                             LogcatUtil.d("YdSDK-BD-Video", "onRewardVerify");
-                            if (null == listener) {
+                            if (null == listener || !verified) {
                                 return;
                             }
                             // The reward carries the bid price when it is positive, else the
@@ -235,7 +235,7 @@ public class BdVideoAdapter extends AdViewVideoAdapter {
                     @Override
                     public void onRewardVerify(boolean verified) {
                         LogcatUtil.d("YdSDK-BD-Video", "onRewardVerify");
-                        if (null == listener) {
+                        if (null == listener || !verified) {
                             return;
                         }
                         // Same price rule as the bidding path: a positive price wins, otherwise
