@@ -406,9 +406,8 @@ public class SPUtil {
     public void init(Context context, String name) {
         // The application context is kept so the stored reference does not hold an Activity alive.
         this.context = context.getApplicationContext();
-        // The file opened is the one named by spName when this runs; the name argument only
-        // affects the instance built afterwards.
-        sharedPreferences = this.context.getSharedPreferences(spName, Context.MODE_PRIVATE);
+        // The file opened is the one named by the name argument.
+        sharedPreferences = this.context.getSharedPreferences(name, Context.MODE_PRIVATE);
         // init edit
         editor = sharedPreferences.edit();
         if (null == instance) {
