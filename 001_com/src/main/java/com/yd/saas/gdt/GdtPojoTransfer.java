@@ -91,12 +91,8 @@ public class GdtPojoTransfer {
                     }
                     if (viewGroup == null) {
                         LogcatUtil.e("自渲染view创建异常");
-                        // The fallback onLayout is empty, so its children are never placed.
-                        viewGroup = new ViewGroup(adapter.getActivity()) {
-                            @Override
-                            protected void onLayout(boolean changed, int l, int t, int r, int b) {
-                            }
-                        };
+                        // The fallback is a FrameLayout, so its children are still laid out.
+                        viewGroup = new FrameLayout(adapter.getActivity());
                     }
                     viewGroup.setLayoutParams(lp);
                     for (int i = 0; i < views.size(); i++) {
