@@ -201,6 +201,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
 
         S2SVideoView videoView = new S2SVideoView(getActivity());
         videoView.setSoundEnable(isSoundEnable);
+        final YdNativePojo.CustomizeVideo[] customVideo = new YdNativePojo.CustomizeVideo[1];
 
         YdNativePojo pojo = new YdNativePojo(){
 
@@ -237,9 +238,9 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
 
             @Override
             public CustomizeVideo getCustomVideo() {
-                // Shared field: whichever video ad was built last in this adapter supplies it to
-                // every pojo, and it stays null if no video ad was built.
-                return customizeVideo;
+                // Each pojo supplies the video built for its own ad, and it stays null if this ad
+                // is not a video ad.
+                return customVideo[0];
             }
 
             @Override
@@ -384,7 +385,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
         videoViews.add(videoView);
         if (adInfo != null && adInfo.creative != null && !TextUtils.isEmpty(adInfo.video_url)
                 && adInfo.creative.ctype == 2) {
-            customizeVideo = new YdNativePojo.CustomizeVideo() {
+            customizeVideo = customVideo[0] = new YdNativePojo.CustomizeVideo() {
                 @Override
                 public void reportVideoStartError(int reason, int fileSize) {
 
