@@ -79,9 +79,9 @@ public class S2STemplateAdapter extends AdViewTemplateAdapter {
                 // response at 1350 gives 350.
                 adSource.responseTime = System.currentTimeMillis() - requestTime;
                 ReportHelper.getInstance().reportResponse(key, uuid, adSource);
-                // A null view is still reported as a response but produces neither success nor
-                // failure.
+                // A null view is still reported as a response and is then passed on as a failure.
                 if (view == null) {
+                    disposeError(new YdError("ad view is null"));
                     return;
                 }
                 List<View> list = new ArrayList<>();
