@@ -592,7 +592,6 @@ public class S2STemplateADManager {
             }
 
             resultation.add(rootView);
-            CommReportHelper.getInstance().reportDisplay(ad);
         }
         return resultation;
     }
