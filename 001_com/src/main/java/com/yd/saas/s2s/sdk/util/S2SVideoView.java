@@ -42,10 +42,9 @@ import java.lang.reflect.Method;
 public class S2SVideoView extends FrameLayout {
 
     /**
-     * Static, so a position saved by onPause in one instance is seen by every instance; onResume
-     * clears it back to -1 after seeking.
+     * Position saved by onPause for this instance; onResume clears it back to -1 after seeking.
      */
-    private static int savedPosition = -1;
+    private int savedPosition = -1;
     /**
      * Message code the handler treats as "try to start"; it must match the msg.what == 1 check in
      * handleMessage.
@@ -194,7 +193,7 @@ public class S2SVideoView extends FrameLayout {
         if (null == view.getParent()) {
             return false;
         }
-        if (!view.isShown() && view.getVisibility() != View.VISIBLE) {
+        if (!view.isShown() || view.getVisibility() != View.VISIBLE) {
             return false;
         }
         if (onWindow && !view.hasWindowFocus()) {
@@ -258,8 +257,10 @@ public class S2SVideoView extends FrameLayout {
                 savedPosition = -1;
             }
 
-            videoView.resume();
-            videoView.start();
+            if (playRequested) {
+                videoView.resume();
+                videoView.start();
+            }
         }
     }
 
@@ -301,7 +302,7 @@ public class S2SVideoView extends FrameLayout {
                     prepared = true;
                     S2SVideoView.this.adInfo.PLAY_LAST_FRAME = 1;
                     // Duration in whole seconds, e.g. 15500 ms gives 15.
-                    S2SVideoView.this.adInfo.VIDEO_TIME = videoView.getDuration()/1000;
+                    S2SVideoView.this.adInfo.VIDEO_TIME = mp.getDuration()/1000;
                     if (!completed && playRequested) {
                         startPlayback();
                     }
@@ -312,9 +313,9 @@ public class S2SVideoView extends FrameLayout {
                 public void onCompletion(MediaPlayer mp) {
                     completed = true;
                     showEndFrame();
-                    CommReportHelper.getInstance().reportVideoEnd(adInfo, videoView.getDuration());
+                    CommReportHelper.getInstance().reportVideoEnd(adInfo, mp.getDuration());
 
-                    adInfo.END_TIME = videoView.getDuration() / 1000;
+                    adInfo.END_TIME = mp.getDuration() / 1000;
                     CommReportHelper.getInstance().reportVideoInfo(adInfo);
 
                     if (playListener != null) {
