@@ -105,10 +105,10 @@ public class TtSpreadCustomAdapter extends CustomSpreadAdapter {
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 if (list != null && !list.isEmpty()) {
                     adDataList = list;
-                    // Only the first image must have a URL. The icon is read without a null check.
+                    // Only the first image must have a URL. A missing icon leaves the icon URL null.
                     if (list.get(0).getImageList() != null && !list.get(0).getImageList().isEmpty() && !TextUtils.isEmpty(list.get(0).getImageList().get(0).getImageUrl())) {
                         loadNativeRenderImg(list.get(0).getImageList().get(0).getImageUrl(),
-                                list.get(0).getIcon().getImageUrl(),
+                                list.get(0).getIcon() != null ? list.get(0).getIcon().getImageUrl() : null,
                                 list.get(0).getTitle(),
                                 list.get(0).getDescription(),
                                 list.get(0).getButtonText(), BitmapFactory.decodeResource(getContext().getResources(), R.drawable.yd_saas_tt_logo));
