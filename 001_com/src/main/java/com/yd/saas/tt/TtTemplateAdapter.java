@@ -88,10 +88,10 @@ public class TtTemplateAdapter extends AdViewTemplateAdapter {
 
                         @Override
                         public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                            // An empty result returns without an error callback, so the host hears
-                            // nothing for a no-fill.
+                            // An empty result is reported as a no-fill error.
                             if (ads == null || ads.size() == 0) {
                                 LogcatUtil.d("YdSDK-TT-Template", "onNativeExpressAdLoad'ads is null");
+                                disposeError(new YdError("no ad fill"));
                                 return;
                             }
                             // Latency and the response report are taken only when at least one ad
@@ -167,10 +167,9 @@ public class TtTemplateAdapter extends AdViewTemplateAdapter {
             @Override
             public void onSelected(int i, String s,boolean isClick) {
                 try {
-                    // Removal uses the index the SDK passes in, while onClosed uses this ad's own
-                    // index.
-                    if (viewList.get(i).getParent() != null) {
-                        ((ViewGroup) viewList.get(i).getParent()).removeView(viewList.get(i));
+                    // Removal and onClosed both use this ad's own index.
+                    if (viewList.get(index).getParent() != null) {
+                        ((ViewGroup) viewList.get(index).getParent()).removeView(viewList.get(index));
                     }
                 } catch (Exception ignored) {
                 }
