@@ -185,7 +185,7 @@ public class TtVideoAdapter extends AdViewVideoAdapter {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         LogcatUtil.d("YdSDK-TT-Video", "onRewardVerify");
-                        if (listener == null) return;
+                        if (listener == null || !rewardVerify) return;
                         // The reward value falls back to the bid floor when no positive price is
                         // set; e.g. price 0 and bidfloor 2.5 gives 2.5.
                         double price = adSource.price > 0 ? adSource.price : adSource.bidfloor;
@@ -267,9 +267,8 @@ public class TtVideoAdapter extends AdViewVideoAdapter {
 
     @Override
     public void showRewardVideo() {
-        // myLooper() is null on a thread without a looper, so this log line itself needs a looper
-        // thread.
-        LogcatUtil.d("YdSDK-TT-Video", "show video, thread:" + Looper.myLooper().getThread().getName());
+        // The current thread's name is logged directly, so this works on threads without a looper.
+        LogcatUtil.d("YdSDK-TT-Video", "show video, thread:" + Thread.currentThread().getName());
 
         // The ad must be shown on the main thread; other callers are re-posted to it.
         if (Looper.getMainLooper() == Looper.myLooper()) {
