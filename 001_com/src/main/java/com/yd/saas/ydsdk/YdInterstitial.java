@@ -39,10 +39,13 @@ public class YdInterstitial {
     public void requestInterstitial() {
         // Also covers a collected weak reference, because get() then returns null and null is not
         // an Activity.
-        if (!(context.get() instanceof Activity)) {
-            // The Toast receives the same non-Activity Context; if the reference was collected it
+        Context ctx = context.get();
+        if (!(ctx instanceof Activity)) {
+            // The Toast receives the same non-Activity Context; it is skipped when that Context
             // is null.
-            Toast.makeText(context.get(), "请传入持有Activity引用的Context", Toast.LENGTH_SHORT).show();
+            if (ctx != null) {
+                Toast.makeText(ctx, "请传入持有Activity引用的Context", Toast.LENGTH_SHORT).show();
+            }
             return;
         }
         // Missing parameters show a Toast and never call the listener, so the caller receives no
