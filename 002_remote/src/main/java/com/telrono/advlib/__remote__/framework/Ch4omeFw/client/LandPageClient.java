@@ -459,6 +459,7 @@ public class LandPageClient {
                         if (!AppPackageUtils.canHandleUrl(context, url)) {
                             AdLogger.e("Ch4omeLite", "has no weixin!");
                             reportEvent("", "REPORT_USER_STAYIN${SRC}_NO_${SRC}".replace("${SRC}", deeplinkTypeName), "NONE");
+                            deeplinkType = -1;
                             return true;
                         } else {
                             AdLogger.e("Ch4omeLite", "match weixin!");
@@ -820,13 +821,18 @@ public class LandPageClient {
 
     public void startDownload(String url) {
 
-        // Without an ad object, the URL is handed to the system viewer with no tracking. This runs
-        // outside the try, so a failure here propagates to the caller.
+        // Without an ad object, the URL is handed to the system viewer with no tracking. A failure
+        // to start the viewer is reported and not passed to the caller.
         if (adsObject == null) {
             AdLogger.d("Ch4omeLite", "load APK install without bundle ???");
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            context.startActivity(intent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                context.startActivity(intent);
+            } catch (Exception ee) {
+                ErrorReporter.report(this, "exp_X5WebView_startDownload", ee.getMessage(), ee);
+            }
         } else {
             if (adsObject.hasExpFeature("100169") || adsObject.hasExpAddOn("100001")) {
                 adsObject.onClickedReport();
