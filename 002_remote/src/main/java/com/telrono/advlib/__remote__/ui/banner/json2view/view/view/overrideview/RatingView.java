@@ -87,14 +87,14 @@ public class RatingView extends View {
     //奇数个五角形(这里画五个)，但是要求获取到得坐标必须要是10个（外交内角定点坐标）
     private void drawStar2(Canvas canvas, Rect rect) {
         float[][] position = prepareData(rect.width() / 2);
+        path.reset();
         // Points hold (vertical, horizontal) offsets, so index 1 is x and index 0 is subtracted
         // from the centre y; outer point 0 has angle 0, which places the first tip straight up.
         path.moveTo(position[0][1] + rect.centerX(), rect.centerY() - position[0][0]);
         for (int i = 1; i < position.length; i++) {
             path.lineTo(position[i][1] + rect.centerX(), rect.centerY() - position[i][0]);
         }
-        // The path field is never reset, so each call adds another closed star to it and earlier
-        // stars are drawn again with the current style.
+        // The path field is reset at the start of each call, so it holds only the current star.
         path.close();
         LinearGradient linearGradient = new LinearGradient(rect.left, rect.bottom, 2 * (rect.right + rect.left) / 3, rect.centerY(), startColor, endColor, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
