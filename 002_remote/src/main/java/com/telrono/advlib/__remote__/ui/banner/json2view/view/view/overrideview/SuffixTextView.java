@@ -49,9 +49,17 @@ public class SuffixTextView extends AppCompatTextView {
                 String bgColor = TextUtils.isEmpty(bgColorStr) ? "#55FFFFFF" : bgColorStr;
                 String textColor = TextUtils.isEmpty(textColorStr) ? "#FFFFFF" : textColorStr;
                 // Color.parseColor throws on a malformed non-empty color string.
-                setContent(Color.parseColor(bgColor), Color.parseColor(textColor), source);
+                setContent(parseColorOr(bgColor, "#55FFFFFF"), parseColorOr(textColor, "#FFFFFF"), source);
             }
         });
+    }
+
+    private static int parseColorOr(String color, String fallback) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return Color.parseColor(fallback);
+        }
     }
 
     private void setContent(final int bgColor, final int textColor, String source) {
