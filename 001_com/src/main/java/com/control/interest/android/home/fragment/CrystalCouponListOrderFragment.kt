@@ -60,6 +60,7 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
         }
 
         override fun onSuccess(response: Any) {
+            if (fragment.view == null) return
             // Re-serialising the untyped response lets Gson map it onto OrderListBean.
             var data = GsonUtils.fromJson(GsonUtils.toJson(response), OrderListBean::class.java)
             val list = data.list
