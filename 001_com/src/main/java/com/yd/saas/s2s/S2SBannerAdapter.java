@@ -135,10 +135,12 @@ public class S2SBannerAdapter extends AdViewBannerAdapter {
                 LogcatUtil.d("YdSDK-S2S-Banner", "onADReceive");
                 adSource.responseTime = System.currentTimeMillis() - requestStartTime;
                 ReportHelper.getInstance().reportResponse(key, uuid, adSource);
-                // A null view still counts as a response for reporting but never reaches
-                // onYdAdSuccess.
+                // A null view still counts as a response for reporting and is then passed on as a
+                // failure.
                 if (view != null) {
                     onYdAdSuccess(view);
+                } else {
+                    disposeError(new YdError("ad view is null"));
                 }
             }
 

@@ -112,9 +112,11 @@ public class TtBannerAdapter extends AdViewBannerAdapter {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 LogcatUtil.d("YdSDK-TT-Banner", "onNativeExpressAdLoad");
-                // A null or empty list returns without any failure callback, so the request then
-                // ends with neither success nor error.
-                if (ads == null || ads.size() == 0) return;
+                // A null or empty list is reported as a no-fill error.
+                if (ads == null || ads.size() == 0) {
+                    disposeError(new YdError("no ad fill"));
+                    return;
+                }
 
                 // responseTime is the time since reqTime was set in handle, in milliseconds.
                 adSource.responseTime = System.currentTimeMillis() - reqTime;
