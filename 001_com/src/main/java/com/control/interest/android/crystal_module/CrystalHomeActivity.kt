@@ -181,8 +181,8 @@ class CrystalHomeActivity : BaseTransparencyActivity(),
         }
         findViewById<SmartRefreshLayout>(R.id.smart).setOnLoadMoreListener {
             // Same as refresh: the footer closes immediately and page is bumped before the
-            // request. A failed request leaves page advanced, so the next load-more skips that
-            // page.
+            // request. A failed request rolls page back, so the next load-more fetches that page
+            // again.
             it.finishLoadMore()
             page++
             getData()
@@ -223,6 +223,7 @@ class CrystalHomeActivity : BaseTransparencyActivity(),
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page--
                     ToastUtils.showShort(e?.displayMessage)
                 }
 

@@ -60,8 +60,8 @@ class VIPAreaFragment:ViewPager2LazyFragment() {
             getData()
         }
 
-        // Page is increased before the request; a failed load does not roll it back, so the next
-        // load-more skips that page.
+        // Page is increased before the request; a failed load rolls it back, so the next
+        // load-more fetches that page again.
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnLoadMoreListener {
             it.finishLoadMore()
 
@@ -87,6 +87,7 @@ class VIPAreaFragment:ViewPager2LazyFragment() {
             .params("type",type.toString())
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object : TipRequestCallBack<Any>(){
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page--
                     ToastUtils.showShort(e?.displayMessage)
                 }
                 override fun onSuccess(response: Any?) {

@@ -338,6 +338,7 @@ class HomeFragment : Fragment(),View.OnClickListener {
                     }
 
                     override fun onError(e: ApiException?) {
+                        if (page > 1) page -= 1
                        ToastUtils.showShort(e?.displayMessage)
                     }
 
@@ -369,8 +370,8 @@ class HomeFragment : Fragment(),View.OnClickListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnLoadMoreListener {
-            // Page is incremented before the request runs. A failed load-more is not rolled back,
-            // so the next scroll asks for the page after the one that failed.
+            // Page is incremented before the request runs. A failed load-more is rolled back, so
+            // the next scroll asks for the page that failed again.
             page += 1
             getRecommendGoodData()
             // finishLoadMore also runs right away. Load-more is never disabled here, so scrolling

@@ -56,6 +56,7 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
 
 
         override fun onError(e: ApiException?) {
+            if (fragment.page > 1) fragment.page--
             ToastUtils.showShort(e?.displayMessage)
         }
 

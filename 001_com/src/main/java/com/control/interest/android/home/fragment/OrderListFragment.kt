@@ -57,6 +57,7 @@ class OrderListFragment : ViewPager2LazyFragment() {
                 CallBackProxy<CustomApiResult<Any>, Any>(object :
                     TipRequestCallBack<Any>() {
                     override fun onError(e: ApiException?) {
+                        if (page > 1) page -= 1
                         ToastUtils.showShort(e?.displayMessage)
                     }
 

@@ -83,6 +83,7 @@ class HotGoodListActivity : BaseWhiteTitleActivity() {
             }
 
             override fun onError(e: ApiException?) {
+                if (page > 1) page--
                 ToastUtils.showShort(e?.displayMessage)
             }
         } as CallBack<Any>) {})
@@ -105,7 +106,7 @@ class HotGoodListActivity : BaseWhiteTitleActivity() {
         //设置加载更多监听
         hotSmart.setOnLoadMoreListener {
             it.finishLoadMore()
-            // The page is not rolled back on error, so a failed page is skipped on the next
+            // The page is rolled back on error, so a failed page is fetched again on the next
             // load-more.
             page++
             getHotMoreGoodData()

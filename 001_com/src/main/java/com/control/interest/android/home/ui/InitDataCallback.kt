@@ -12,6 +12,7 @@ import kotlinx.android.synthetic.main.ui_recharge_record.*
 
 class InitDataCallback(private val ui: RechargeRecordUI) : TipRequestCallBack<Any>() {
     override fun onError(e: ApiException?) {
+        if (ui.page > 1) ui.page--
         ToastUtils.showShort(e?.displayMessage)
     }
 

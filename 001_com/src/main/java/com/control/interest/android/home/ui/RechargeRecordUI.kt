@@ -68,8 +68,8 @@ class RechargeRecordUI : BaseWhiteTitleActivity() {
         }
         swipeRefresh.setOnLoadMoreListener {
             it.finishLoadMore()
-            // Incremented before the request and never rolled back, so a failed load skips that
-            // page next time.
+            // Incremented before the request and rolled back on error, so a failed load fetches
+            // that page again next time.
             page++
             initData()
         }

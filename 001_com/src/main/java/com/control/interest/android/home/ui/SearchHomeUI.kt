@@ -174,8 +174,8 @@ class SearchHomeUI : BaseTransparencyActivity(), View.OnClickListener {
         }
         findViewById<SmartRefreshLayout>(R.id.smart).setOnLoadMoreListener {
             it.finishLoadMore()
-            // page is raised before the request and is not lowered on error, so a failed load-more
-            // skips that page on the next pull.
+            // page is raised before the request and is lowered on error, so a failed load-more
+            // fetches that page again on the next pull.
             page += 1
             getData()
         }
@@ -189,6 +189,7 @@ class SearchHomeUI : BaseTransparencyActivity(), View.OnClickListener {
             .params("limit", "10")
             .execute(object : CallBackProxy<CustomApiResult<Any?>, Any?>(object : TipRequestCallBack<Any?>() {
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page -= 1
                     ToastUtils.showShort(e?.displayMessage)
                 }
 

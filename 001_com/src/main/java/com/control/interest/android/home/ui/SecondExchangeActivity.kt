@@ -102,6 +102,7 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
 
         val requestMap = object : TipRequestCallBack<Any>() {
             override fun onError(e: ApiException?) {
+                if (page > 1) page--
                 ToastUtils.showShort(e?.displayMessage)
             }
 
@@ -232,7 +233,7 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
         }
         findViewById<SmartRefreshLayout>(R.id.smart).setOnLoadMoreListener { refreshlayout ->
             refreshlayout.finishLoadMore()
-            // page advances before the request and is never rolled back if the request fails.
+            // page advances before the request and is rolled back if the request fails.
             page++
             getListData()
         }

@@ -66,7 +66,7 @@ class DispatchOrderListFragment : ViewPager2LazyFragment() {
         swipeRefresh.setOnLoadMoreListener {
             it.finishLoadMore()
             // Page is advanced before the request, so the request fetches the next page; a failed
-            // request does not roll it back.
+            // request rolls it back.
             page++
             getData()
         }
@@ -119,6 +119,7 @@ class DispatchOrderListFragment : ViewPager2LazyFragment() {
 
 
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page--
                     ToastUtils.showShort(e?.displayMessage)
                 }
 

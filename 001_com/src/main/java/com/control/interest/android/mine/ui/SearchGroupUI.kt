@@ -143,6 +143,7 @@ class SearchGroupUI : BaseWhiteTitleActivity() {
                     }
 
                     override fun onError(e: ApiException?) {
+                        if (page > 1) page--
                         ToastUtils.showShort(e?.displayMessage)
                     }
                 }) {})

@@ -60,8 +60,7 @@ class VipGoodListActivity : BaseWhiteTitleActivity() {
             findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
         }
         findViewById<SmartRefreshLayout>(R.id.smart).setOnLoadMoreListener {
-            // The page number advances before the request and is not rolled back when onError
-            // runs.
+            // The page number advances before the request and is rolled back when onError runs.
             page++
             getGoodData()
             findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
@@ -110,6 +109,7 @@ class VipGoodListActivity : BaseWhiteTitleActivity() {
                 }
 
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page--
                     // The toast text is null when the exception is null.
                     ToastUtils.showShort(e?.displayMessage)
                 }

@@ -99,6 +99,7 @@ class AssetDetialsUI : BaseWhiteTitleActivity(), View.OnClickListener {
         get.execute(object :
             CallBackProxy<CustomApiResult<Any?>, Any?>(object : TipRequestCallBack<Any?>() {
                 override fun onError(e: ApiException?) {
+                    if (page > 1) page--
                     ToastUtils.showShort(e?.displayMessage)
                 }
 
