@@ -197,8 +197,9 @@ class CrystalHomeActivity : BaseTransparencyActivity(),
      * Fetches 10 recommended products per page for the main grid.
      */
     private fun getData() {
+        val requestPage = page
         XHttp.get("/api/front/product/recommend")
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .params("pageType", "2")
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object :
@@ -210,9 +211,10 @@ class CrystalHomeActivity : BaseTransparencyActivity(),
                     // this@CrystalHomeActivity. A null list from the parsed bean would make addAll
                     // throw.
                     val list = bean.list
+                    if (requestPage > page) return
                     // Page 1 replaces the grid (first load or pull-to-refresh); any later page
                     // appends, so page must be reset to 1 before a refresh calls getData.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         this@CrystalHomeActivity.list.clear()
                         this@CrystalHomeActivity.list.addAll(list)
                         adapter!!.notifyDataSetChanged()

@@ -81,8 +81,9 @@ class VIPAreaFragment:ViewPager2LazyFragment() {
     }
 
     private fun getData(){
+        val requestPage = page
         XHttp.get("/api/front/product/vipList")
-            .params("page",page.toString())
+            .params("page",requestPage.toString())
             .params("limit","10")
             .params("type",type.toString())
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object : TipRequestCallBack<Any>(){
@@ -95,9 +96,10 @@ class VIPAreaFragment:ViewPager2LazyFragment() {
                     val list = GsonUtils.fromJson(GsonUtils.toJson(response),
                         HomeRecommendGoodBean::class.java).list
 
+                    if (requestPage > page) return
                     // Page 1 replaces the contents and later pages append; the list is changed in
                     // place because the adapter holds this same reference.
-                    if (page == 1){
+                    if (requestPage == 1){
                         this@VIPAreaFragment.list.clear()
 
                         this@VIPAreaFragment.list.addAll(list)

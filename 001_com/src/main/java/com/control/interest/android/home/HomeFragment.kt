@@ -311,8 +311,9 @@ class HomeFragment : Fragment(),View.OnClickListener {
     }
 
     private fun getRecommendGoodData() {
+        val requestPage = page
         XHttp.get("/api/front/product/recommend")
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .params("pageType", "1")
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(
@@ -322,10 +323,11 @@ class HomeFragment : Fragment(),View.OnClickListener {
                             GsonUtils.toJson(response),
                             HomeRecommendGoodBean::class.java
                         )
+                        if (requestPage > page) return
                         // Page 1 replaces the whole list, while later pages append to it. Refresh
                         // sets page back to 1 before calling this, so a pull-to-refresh resets the
                         // list instead of duplicating items.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // This list object is shared with mainAdapter, which is why clear and
                             // addAll are used instead of assigning a new list.
                             list.clear()

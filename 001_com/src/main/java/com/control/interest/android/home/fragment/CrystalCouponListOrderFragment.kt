@@ -36,14 +36,16 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
     private fun getData() {
         // Requests 10 orders per page; page and type decide which slice and which kind of order
         // comes back.
+        val requestPage = page
         XHttp.get("/api/front/crystalMall/orderList")
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .params("type", type.toString())
             .execute(
                 OrderProxyCallBack(
                     OrderCallBack(
-                        this
+                        this,
+                        requestPage
                     )
                 )
             )
@@ -51,7 +53,7 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
     }
 
 
-    private class OrderCallBack(private val fragment: CrystalCouponListOrderFragment) :
+    private class OrderCallBack(private val fragment: CrystalCouponListOrderFragment, private val requestPage: Int) :
         TipRequestCallBack<Any>() {
 
 
@@ -65,9 +67,10 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
             // Re-serialising the untyped response lets Gson map it onto OrderListBean.
             var data = GsonUtils.fromJson(GsonUtils.toJson(response), OrderListBean::class.java)
             val list = data.list
+            if (requestPage > fragment.page) return
             // Page 1 replaces the list and toggles the empty-state image; later pages only append,
             // so an empty later page leaves the current rows and image unchanged.
-            if (fragment.page == 1) {
+            if (requestPage == 1) {
                 if (list.size == 0) {
                     (fragment.requireView().findViewById<ImageView>(R.id.nodata)).visibility = View.VISIBLE
                 } else {

@@ -49,8 +49,9 @@ class OrderListFragment : ViewPager2LazyFragment() {
     var page = 1
     var list:ArrayList<OrderList> = arrayListOf()
     fun getData(){
+        val requestPage = page
         XHttp.get("/api/front/order/list")
-            .params("page", page.toString() + "")
+            .params("page", requestPage.toString() + "")
             .params("limit", "10")
             .params("type", type.toString() + "")
             .execute(object :
@@ -65,10 +66,11 @@ class OrderListFragment : ViewPager2LazyFragment() {
                         // The response arrives as an untyped object, so it is turned back into
                         // JSON and parsed as OrderListBean.
                         val bean = GsonUtils.fromJson(GsonUtils.toJson(data), OrderListBean::class.java)
+                        if (requestPage > page) return
                         // Page 1 replaces the whole list and toggles the empty view; later pages
                         // only append, so an empty later page leaves the list and empty view
                         // unchanged.
-                        if (page == 1){
+                        if (requestPage == 1){
                             if (bean.list.size == 0){
                                 nodata.visibility = View.VISIBLE
                             }else{

@@ -51,9 +51,10 @@ class HotGoodListActivity : BaseWhiteTitleActivity() {
     private fun getHotMoreGoodData() {
         // The page number is read when the request is built, so the refresh and load-more
         // listeners must update page before calling this.
+        val requestPage = page
         var request = XHttp.get("/api/front/page/recommendList")
             .params(
-                "page", page.toString()
+                "page", requestPage.toString()
             )
             .params(
                 "limit", "10"
@@ -67,9 +68,10 @@ class HotGoodListActivity : BaseWhiteTitleActivity() {
                 val result = GsonUtils.toJson(data)
                 var bean = GsonUtils.fromJson(result, HomeRecommendGoodBean::class.java)
                 var goodList = bean.list
+                if (requestPage > page) return
                 // Page 1 replaces the whole list; later pages append, so a refresh never
                 // duplicates items.
-                if (page == 1) {
+                if (requestPage == 1) {
                     list.clear()
                     // A missing list in the response throws here.
                     list.addAll(goodList!!)

@@ -10,7 +10,7 @@ import com.xuexiang.xhttp2.exception.ApiException
 
 import kotlinx.android.synthetic.main.ui_recharge_record.*
 
-class InitDataCallback(private val ui: RechargeRecordUI) : TipRequestCallBack<Any>() {
+class InitDataCallback(private val ui: RechargeRecordUI, private val requestPage: Int) : TipRequestCallBack<Any>() {
     override fun onError(e: ApiException?) {
         if (ui.page > 1) ui.page--
         ToastUtils.showShort(e?.displayMessage)
@@ -20,9 +20,10 @@ class InitDataCallback(private val ui: RechargeRecordUI) : TipRequestCallBack<An
         val result: PhoneRecordBean =
             GsonUtils.fromJson(GsonUtils.toJson(response), PhoneRecordBean::class.java)
         val list=result.list
+        if (requestPage > ui.page) return
         // Page 1 replaces the list and toggles the empty view; later pages only append and leave
         // it as it is.
-        if (ui.page==1){
+        if (requestPage==1){
             if (list.size==0){
                 ui.nodata.visibility=View.VISIBLE
             }else{

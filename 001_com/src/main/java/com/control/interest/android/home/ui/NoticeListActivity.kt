@@ -42,8 +42,9 @@ class NoticeListActivity : BaseWhiteTitleActivity() {
     private fun getNoticeList() {
         // Page numbers start at 1 with 10 items per request. A page value of 1 replaces the list;
         // any other value appends to it.
+        val requestPage = page
         XHttp.get("/api/front/notice/list")
-            .params("page", "${page}")
+            .params("page", "${requestPage}")
             .params("limit", "10")
             .execute(object :
                 CallBackProxy<CustomApiResult<Any?>, Any?>(object : TipRequestCallBack<Any?>() {
@@ -56,9 +57,10 @@ class NoticeListActivity : BaseWhiteTitleActivity() {
                     override fun onSuccess(response: Any?) {
                         val noticeListBean =
                             GsonUtils.fromJson(GsonUtils.toJson(response), NoticeListBean::class.java)
+                        if (requestPage > page) return
                         // Page 1 covers both the first load and a pull-to-refresh, so the old
                         // items are cleared before the fresh page is added.
-                        if (page==1){
+                        if (requestPage==1){
                             this@NoticeListActivity.list.clear()
                             this@NoticeListActivity.list.addAll(noticeListBean.list!!)
                             adapter!!.notifyDataSetChanged()

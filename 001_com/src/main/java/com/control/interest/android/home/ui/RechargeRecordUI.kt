@@ -76,10 +76,11 @@ class RechargeRecordUI : BaseWhiteTitleActivity() {
     }
 
     private fun initData() {
+        val requestPage = page
         XHttp.get("/api/front/recharge/telList")
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit","10")
-            .execute(InitDataProxy(InitDataCallback(this)))
+            .execute(InitDataProxy(InitDataCallback(this, requestPage)))
     }
 
     private fun initAdapter() {

@@ -96,8 +96,9 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
     }
 
     fun getListData() {
+        val requestPage = page
         val post: GetRequest = XHttp.get("/api/front/crystalMall/flashExchangeRecord")
-        post.params("page", page.toString())
+        post.params("page", requestPage.toString())
         post.params("limit", 10.toString())
 
         val requestMap = object : TipRequestCallBack<Any>() {
@@ -115,9 +116,10 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                 val listBean3 = GsonUtils.fromJson(gson3, ExchangeRecordBean::class.java)
                 val list3 = listBean3.list
 
+                if (requestPage > page) return
                 // Page 1 replaces the shown records and toggles the empty-state image. Later pages
                 // only append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     if (list3.size == 0) {
                         findViewById<ImageView>(R.id.nodata).visibility = View.VISIBLE
                     } else {

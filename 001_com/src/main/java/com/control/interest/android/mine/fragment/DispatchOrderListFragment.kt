@@ -111,9 +111,10 @@ class DispatchOrderListFragment : ViewPager2LazyFragment() {
      * Pages are fixed at ten rows; page starts at 1.
      */
     private fun getData() {
+        val requestPage = page
         XHttp.get("/api/front/dispatchTask/order/list")
             .params("type", mode.toString())
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object : TipRequestCallBack<Any>() {
 
@@ -132,7 +133,8 @@ class DispatchOrderListFragment : ViewPager2LazyFragment() {
                     // This local list shadows the fragment's list field, so the field is reached
                     // through the qualified this.
                     val list = bean.list
-                    if (page == 1) {
+                    if (requestPage > page) return
+                    if (requestPage == 1) {
                         if (list.size == 0) {
                             nodata.visibility = View.VISIBLE
                         } else {

@@ -88,8 +88,9 @@ class SendOrdersTaskFragment : ViewPager2LazyFragment(), View.OnClickListener {
     }
 
     private fun getData() {
+        val requestPage = page
         XHttp.get("/api/front/dispatchTask/list")
-            .params("page", "$page")
+            .params("page", "$requestPage")
             .params("limit", "10")
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(object :
                 TipRequestCallBack<Any>() {
@@ -102,9 +103,10 @@ class SendOrdersTaskFragment : ViewPager2LazyFragment(), View.OnClickListener {
                     // The untyped response is serialized back to JSON and re-parsed to read it as
                     // DispatchTaskBean.
                     val data = GsonUtils.fromJson(GsonUtils.toJson(response),DispatchTaskBean::class.java).list
+                    if (requestPage > page) return
                     // Page 1 replaces existing items; later pages append, e.g. page 3 with limit
                     // 10 adds items 21 to 30.
-                    if(page == 1){
+                    if(requestPage == 1){
                         list.clear()
                         list.addAll(data)
                         adapter!!.notifyDataSetChanged()

@@ -81,8 +81,9 @@ class MemberListUI : BaseWhiteTitleActivity(), View.OnClickListener {
         // Each request sends all five sort keys together, along with a page size of 10. A
         // non-active column still sends "desc", because the reset setters write "desc" rather than
         // clearing the key.
+        val requestPage = page
         XHttp.get("/api/front/team/memberList")
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .params("hero", hero)
             .params("union", union)
@@ -101,9 +102,10 @@ class MemberListUI : BaseWhiteTitleActivity(), View.OnClickListener {
                     val memberBean = GsonUtils.fromJson(GsonUtils.toJson(response), MemberBean::class.java)
                     val mlist = memberBean.list
 
+                    if (requestPage > page) return
                     // The empty-data image is updated only on page 1. A later page that returns no
                     // rows leaves the current list and the image as they are.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         if (mlist.size == 0) {
                             ivnodata.visibility = ImageView.VISIBLE
                         } else {

@@ -107,9 +107,10 @@ class SearchGroupUI : BaseWhiteTitleActivity() {
             return
         }
         // Results are fetched 10 per page, with page counted from 1.
+        val requestPage = page
         XHttp.get("/api/front/team/search")
             .params("keyword", keyWord)
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .execute(object : CallBackProxy<CustomApiResult<Any>, Any>(
                 object : TipRequestCallBack<Any>() {
@@ -121,9 +122,10 @@ class SearchGroupUI : BaseWhiteTitleActivity() {
                             GsonUtils.toJson(response),
                             GroupSearchBean::class.java
                         )
+                        if (requestPage > page) return
                         // Page 1 replaces the whole list and is the only case that shows or hides
                         // the empty-state image. Later pages only append.
-                        if (page==1){
+                        if (requestPage==1){
                             if (data.list.size == 0) {
                                 ivnodata.visibility = View.VISIBLE
                             } else {

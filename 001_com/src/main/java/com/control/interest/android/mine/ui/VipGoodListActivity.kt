@@ -82,8 +82,9 @@ class VipGoodListActivity : BaseWhiteTitleActivity() {
     }
 
     private fun getGoodData() {
+        val requestPage = page
         val response = XHttp.get("/api/front/products")
-            .params("page", page.toString())
+            .params("page", requestPage.toString())
             .params("limit", "10")
             .params("cid", goodId)
         response.execute(object :
@@ -95,8 +96,9 @@ class VipGoodListActivity : BaseWhiteTitleActivity() {
                     val gson = GsonUtils.toJson(string)
                     val bean = GsonUtils.fromJson(gson, HomeRecommendGoodBean::class.java)
                     val list = bean.list
+                    if (requestPage > page) return
                     // Page 1 replaces the whole list (refresh); any later page appends to it.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         this@VipGoodListActivity.list.clear()
                         this@VipGoodListActivity.list.addAll(list)
                         adapter!!.notifyDataSetChanged()

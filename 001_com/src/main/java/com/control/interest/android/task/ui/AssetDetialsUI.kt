@@ -76,6 +76,7 @@ class AssetDetialsUI : BaseWhiteTitleActivity(), View.OnClickListener {
     }
 
     private fun initData() {
+        val requestPage = page
         val get =
             XHttp.get("/api/front/assets/getCrystalAssets")
         // transactionType starts as "0", so the filter is sent on the first request too.
@@ -93,7 +94,7 @@ class AssetDetialsUI : BaseWhiteTitleActivity(), View.OnClickListener {
 
         // Paging is 10 rows per request; the page number comes from the refresh and load-more
         // listeners.
-        get.params("page", page.toString())
+        get.params("page", requestPage.toString())
         get.params("limit", "10")
         get.params("assetsType", type)
         get.execute(object :
@@ -108,9 +109,10 @@ class AssetDetialsUI : BaseWhiteTitleActivity(), View.OnClickListener {
                     // UserCurrencyDetailBean, turning the generic map into the typed bean.
                     val assetsBoard =
                         GsonUtils.fromJson(GsonUtils.toJson(response), UserCurrencyDetailBean::class.java)
+                    if (requestPage > page) return
                     // Only page 1 decides the empty-state image and clears the list; later pages
                     // append, so an empty later page leaves the image and earlier rows unchanged.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         if (assetsBoard.list.size == 0) {
                             findViewById<ImageView>(R.id.ivnodata).visibility = View.VISIBLE
 
