@@ -236,4 +236,13 @@ public class CrystalTest extends AppTest {
     }
     return null;
   }
+
+  @Test
+  public void couponsTypedWhenTheRateFailedToLoadLeaveTheCrystalFieldEmpty() {
+    MMKV.defaultMMKV().encode("user_token", "a token the server does not know");
+    SecondExchangeActivity exchange = start(SecondExchangeActivity.class);
+    click(root(exchange), R.id.reExchange);
+    ((EditText) exchange.findViewById(R.id.etCoupon)).setText("255");
+    assertEquals("", text(root(exchange), R.id.etCrystal));
+  }
 }

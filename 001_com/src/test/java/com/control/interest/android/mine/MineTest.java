@@ -41,6 +41,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
+import com.xuexiang.xhttp2.XHttpSDK;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -312,5 +313,20 @@ public class MineTest extends AppTest {
     Intent dial = shadowOf(ui).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:4008001234", dial.getDataString());
+  }
+
+  @Test
+  public void customerServiceTapsDoNothingWhenTheContactsFailedToLoad() throws Exception {
+    int closedPort;
+    try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+      closedPort = socket.getLocalPort();
+    }
+    XHttpSDK.setBaseUrl("http://localhost:" + closedPort + "/");
+    ContactServiceUI ui = start(ContactServiceUI.class);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    click(root(ui), R.id.tvCall);
+    click(root(ui), R.id.tvCopyQQ);
+    assertNull(shadowOf(ui).getNextStartedActivity());
+    assertNull(((ClipboardManager) ui.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip());
   }
 }

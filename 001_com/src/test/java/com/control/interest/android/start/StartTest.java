@@ -96,4 +96,14 @@ public class StartTest extends AppTest {
     }
     return null;
   }
+
+  @Test
+  public void aRecreatedMainHoldsOneHomePage() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    settle();
+    controller.recreate();
+    settle();
+    assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof HomeFragment).count());
+  }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
@@ -177,5 +179,25 @@ public class DispatchTaskTest extends AppTest {
         new java.math.BigDecimal(server.user(PHONE).get("crystalCouponsAssets").getAsString()));
     click(root(detail), R.id.tvCommit);
     assertEquals("奖励已领取", lastToast());
+  }
+
+  @Test
+  public void anotherCityAsksForItsAreaBeforeNumbersAreSearched() {
+    TelephoneChooseActivity choose = chooseArea();
+    clickRow(choose, R.id.recyclerViewCity, 1);
+    click(root(choose), R.id.tvChange);
+    assertEquals("请先选择邮寄地址", lastToast());
+  }
+
+  @Test
+  public void aTapOnTheFloatingTaskButtonWhereItIsLaidOutOpensTheOrderList() {
+    loginAs(PHONE);
+    MyTaskActivity hall = start(MyTaskActivity.class);
+    View task = root(hall).findViewById(R.id.task);
+    long t = SystemClock.uptimeMillis();
+    task.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    task.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    settle();
+    assertTrue(next(hall) instanceof DispatchOrderListActivity);
   }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -99,6 +100,18 @@ public class ExchangeTaskTest extends AppTest {
     assertEquals("交易密码错误", lastToast());
     exchange(6, PAY_PASSWORD);
     assertEquals("水晶余额不足", lastToast());
+    assertFalse(server.list(PHONE, "tasks").toString().contains("中级任务包"));
+  }
+
+  @Test
+  public void aFinishedPasswordThatIsEditedMustBeFinishedAgain() {
+    openIncentiveTab();
+    View dialog = exchange(2, null);
+    InputConnection input = ((PassWordLayout) dialog.findViewById(R.id.edPassword)).onCreateInputConnection(new EditorInfo());
+    input.commitText(PAY_PASSWORD, 1);
+    input.deleteSurroundingText(1, 0);
+    click(dialog, R.id.sureView);
+    assertEquals("请输入交易密码", lastToast());
     assertFalse(server.list(PHONE, "tasks").toString().contains("中级任务包"));
   }
 }
