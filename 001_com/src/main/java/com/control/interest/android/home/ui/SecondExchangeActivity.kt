@@ -324,10 +324,10 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
             R.id.tvCommit -> {
                 val crystalNum: String = findViewById<EditText>(R.id.etCrystal).text.toString().trim()
                 val couponNum: String = findViewById<EditText>(R.id.etCoupon).text.toString().trim()
-                // Both balances come from getData. Commit depends on that request having
-                // succeeded, or the !! throws.
-                val crystalNums = crystalAssets!!.toDouble()
-                val couponNums = crystalCouponsAssets!!.toDouble()
+                // Both balances come from getData. Commit does nothing until that request has
+                // succeeded.
+                val crystalNums = (crystalAssets ?: return).toDouble()
+                val couponNums = (crystalCouponsAssets ?: return).toDouble()
 
                 if (!exchageStatus) {
                     if (crystalNums <= 0) {

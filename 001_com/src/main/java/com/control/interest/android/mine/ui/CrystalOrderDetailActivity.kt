@@ -133,7 +133,7 @@ class CrystalOrderDetailActivity:BaseTransparencyActivity(),View.OnClickListener
             R.id.tvRightButton -> {
                 // Only a paid order with status 3 reopens the goods page; an unpaid order shows
                 // "去支付" here but the tap does nothing.
-                if(bean!!.paid&&bean!!.status==3){
+                if(bean?.paid == true&&bean!!.status==3){
                     GoodDetailActivity.startActivity(this,bean!!.orderInfoList[0].productId.toString(),"")
                 }
             }
