@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J14 crystal home, J20 crystal-coupon orders, J21 coin shop, J22 flash exchange (on a phone-sized screen: the
+/** Crystal home, crystal-coupon orders, coin shop, flash exchange (on a phone-sized screen: the
  *  exchange screen's record list lies below its form). */
 @Config(qualifiers = "w360dp-h760dp")
 public class CrystalTest extends AppTest {

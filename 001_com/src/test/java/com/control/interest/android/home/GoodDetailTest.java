@@ -14,7 +14,7 @@ import com.control.interest.android.home.ui.PhotoBrowseActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** J16 goods detail: the SKU choice in the buy dialog and the hand-over to the order screen. */
+/** Goods detail: the SKU choice in the buy dialog and the hand-over to the order screen. */
 public class GoodDetailTest extends ShopScreenTest {
 
   private static GoodDetailActivity open(String goodId) {

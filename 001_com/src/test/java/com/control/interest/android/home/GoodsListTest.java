@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** J12 goods lists by recommend type and by category, J13 the VIP area's tabs, J15 the category screen. */
+/** Goods lists by recommend type and by category, the VIP area's tabs, the category screen. */
 public class GoodsListTest extends ShopScreenTest {
 
   private static View root(Activity a) {

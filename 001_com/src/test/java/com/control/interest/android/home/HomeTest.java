@@ -29,7 +29,7 @@ import java.util.zip.ZipFile;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 home feed and J4 version update, in MainActivity's home tab. */
+/** Home feed and version update, in MainActivity's home tab. */
 public class HomeTest extends ShopScreenTest {
 
   private static HomeFragment home(MainActivity main) {

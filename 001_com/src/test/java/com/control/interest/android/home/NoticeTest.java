@@ -12,7 +12,7 @@ import com.control.interest.android.R;
 import com.control.interest.android.home.ui.NoticeDetailActivity;
 import org.junit.Test;
 
-/** J25 system notices: the list from the home notice bar and a notice's text. */
+/** System notices: the list from the home notice bar and a notice's text. */
 public class NoticeTest extends ShopScreenTest {
 
   @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J5: the home tab's scan button; Huawei scan is a device service whose stand-in scans nothing. */
+/** The home tab's scan button; Huawei scan is a device service whose stand-in scans nothing. */
 public class ScanTest extends AppTest {
   private static final String[] SCAN_PERMISSIONS = {Manifest.permission.CAMERA,
       Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J11 product search with its history kept on the device. */
+/** Product search with its history kept on the device. */
 public class SearchTest extends ShopScreenTest {
 
   /** A fresh install: no search history (the app keeps its history store for the process's life). */

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J41: nothing in the app hosts the lobby, so a plain activity of the test hosts it. */
+/** Nothing in the app hosts the lobby, so a plain activity of the test hosts it. */
 public class LobbyFragmentTest extends AppTest {
 
   @Test

@@ -17,7 +17,7 @@ import com.control.interest.android.R;
 import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 
-/** J6-J9: SMS-code login with the captcha dialog, registration, password login, forget password. */
+/** SMS-code login with the captcha dialog, registration, password login, forget password. */
 public class LoginTest extends AppTest {
 
   private static void type(View root, int id, String s) {

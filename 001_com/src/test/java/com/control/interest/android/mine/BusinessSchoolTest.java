@@ -15,7 +15,7 @@ import com.control.interest.android.mine.ui.VideoDetailActivity;
 import com.control.interest.android.mine.ui.VideoTutorialListActivity;
 import org.junit.Test;
 
-/** J39: the business school's three sections each open their tutorial list, and a row of the list its detail. */
+/** The business school's three sections each open their tutorial list, and a row of the list its detail. */
 public class BusinessSchoolTest extends AppTest {
 
   @Test

@@ -54,7 +54,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J26-J30, J33, J34: the mine tab, settings, passwords, real-name check, invite friends, customer service. */
+/** The mine tab, settings, passwords, real-name check, invite friends, customer service. */
 public class MineTest extends AppTest {
 
   private static View root(Activity a) {

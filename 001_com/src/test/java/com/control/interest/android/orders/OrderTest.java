@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17 confirm order and pay, J18 the address book, J19 the shop orders. */
+/** Confirm order and pay, the address book, the shop orders. */
 public class OrderTest extends AppTest {
 
   @After

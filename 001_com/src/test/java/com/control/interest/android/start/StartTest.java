@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1, J2: the launcher's consent dialog, the splash ad path and the main shell. */
+/** The launcher's consent dialog, the splash ad path and the main shell. */
 public class StartTest extends AppTest {
 
   @Test

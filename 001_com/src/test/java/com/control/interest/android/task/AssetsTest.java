@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J38: the assets centre (nothing in the app opens it: started directly), asset details, jackpot, vitality. */
+/** The assets centre (nothing in the app opens it: started directly), asset details, jackpot, vitality. */
 @Config(qualifiers = "h2000dp")
 public class AssetsTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J35, J36: a SIM card ordered for a chosen number from the dispatch task, its order list, logistics and reward. */
+/** A SIM card ordered for a chosen number from the dispatch task, its order list, logistics and reward. */
 @Config(qualifiers = "h2000dp")
 public class DispatchTaskTest extends AppTest {
   private static final String NUMBER = "13757100001", ID = "11010519491231002X";

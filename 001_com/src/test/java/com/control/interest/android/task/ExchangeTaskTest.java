@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J37: exchange tasks of the task hall's incentive tab with the transaction password, and the held tasks. */
+/** Exchange tasks of the task hall's incentive tab with the transaction password, and the held tasks. */
 @Config(qualifiers = "h2000dp")
 public class ExchangeTaskTest extends AppTest {
   private MyTaskActivity hall;

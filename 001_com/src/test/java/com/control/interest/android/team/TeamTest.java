@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J31, J32: my team, its member list and search, the star rules (a tall screen shows every row). */
+/** My team, its member list and search, the star rules (a tall screen shows every row). */
 @Config(qualifiers = "h2000dp")
 public class TeamTest extends AppTest {
   private static final String A = "13900000011", B = "13900000012";

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J23 phone top-up and its records; J24 oil-card top-up (not opened by the app: started directly). */
+/** Phone top-up and its records; oil-card top-up (not opened by the app: started directly). */
 @Config(qualifiers = "h2000dp")
 public class TopUpTest extends AppTest {
 
