@@ -43,7 +43,7 @@ public class AdViewFullVideoManager extends AdViewManager {
     /**
      * 取消尚未执行的配置请求任务
      */
-    private void showBottomAdIfReady() {
+    private void cancelConfigRequest() {
         // Removing the callback only stops a config task not yet run; a request already sent to
         // ConfigHelper still completes and calls back.
         if (mainScreenRunnable != null) {
@@ -126,7 +126,7 @@ public class AdViewFullVideoManager extends AdViewManager {
         super.destroy();
         // The queued config task is cancelled after base cleanup so it cannot start a request on a
         // destroyed manager.
-        showBottomAdIfReady();
+        cancelConfigRequest();
     }
 
     /**
@@ -231,7 +231,7 @@ public class AdViewFullVideoManager extends AdViewManager {
         bindAdListener(fullVideoListener);
         // Cancels any config task still queued from an earlier requestAd on this manager, so a
         // repeated call does not post two config requests.
-        showBottomAdIfReady();
+        cancelConfigRequest();
         mainHandler = new Handler(Looper.getMainLooper());
         mainScreenRunnable = new Runnable() {
             @Override

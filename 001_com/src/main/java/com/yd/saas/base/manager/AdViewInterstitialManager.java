@@ -40,7 +40,7 @@ public class AdViewInterstitialManager extends AdViewManager {
     /**
      * 取消尚未执行的配置请求任务
      */
-    private void showBottomAdIfReady() {
+    private void cancelConfigRequest() {
         if (mainScreenRunnable != null) {
             if (mainHandler != null) {
                 mainHandler.removeCallbacks(mainScreenRunnable);
@@ -220,7 +220,7 @@ public class AdViewInterstitialManager extends AdViewManager {
 
         // Cancels an earlier queued config task before the new one is posted, keeping one pending
         // request per manager.
-        showBottomAdIfReady();
+        cancelConfigRequest();
         mainHandler = new Handler(Looper.getMainLooper());
         mainScreenRunnable = new Runnable() {
             @Override

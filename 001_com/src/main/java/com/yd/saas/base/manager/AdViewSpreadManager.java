@@ -72,7 +72,7 @@ public class AdViewSpreadManager extends AdViewManager {
     /**
      * 启动每秒一次的倒计时，倒计时结束时回调关闭
      */
-    private void showBottomAdIfReady() {
+    private void startCountdown() {
         if (!showSkip) {
             return;
         }
@@ -211,7 +211,7 @@ public class AdViewSpreadManager extends AdViewManager {
                     listener.onAdFailed(error);
                     // After a failure the timer and pending config runnable are cancelled so
                     // nothing fires later for this request.
-                    showBestBottomAd();
+                    cancelCountdownAndConfigRequest();
                 }
             }
         };
@@ -256,7 +256,7 @@ public class AdViewSpreadManager extends AdViewManager {
     }
 
 
-    private void showBestBottomAd() {
+    private void cancelCountdownAndConfigRequest() {
         cancelTickTimer();
         // Cancels the pending config request if it has not run yet; nulling mainHandler keeps the
         // removal from running twice.
@@ -349,7 +349,7 @@ public class AdViewSpreadManager extends AdViewManager {
             parentADViewGroup.addView(skipView);
         }
         // The countdown starts only once a skip view exists.
-        showBottomAdIfReady();
+        startCountdown();
     }
     public void cancelTickTimer(){
         if(tickTimer!=null) {
@@ -368,7 +368,7 @@ public class AdViewSpreadManager extends AdViewManager {
         // caller's listener.
         destroyed = true;
         super.destroy();
-        showBestBottomAd();
+        cancelCountdownAndConfigRequest();
 
         viewGroup = null;
         adContainer = null;
@@ -435,7 +435,7 @@ public class AdViewSpreadManager extends AdViewManager {
         isCallback = false;
 
         // Cancels any timer or config request left from an earlier call on this instance.
-        showBestBottomAd();
+        cancelCountdownAndConfigRequest();
 
         // A non-positive height is replaced after layout with the container's measured height.
         if (adContainer != null && acceptedHeight <= 0) {
@@ -486,7 +486,7 @@ public class AdViewSpreadManager extends AdViewManager {
                 }, "_7");
             }
         };
-        // The config request is posted rather than run directly so showBestBottomAd can still
+        // The config request is posted rather than run directly so cancelCountdownAndConfigRequest can still
         // cancel it.
         mainHandler.post(mainScreenRunnable);
     }

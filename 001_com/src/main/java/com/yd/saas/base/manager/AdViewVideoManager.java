@@ -38,7 +38,7 @@ public class AdViewVideoManager extends AdViewManager {
     /**
      * 移除尚未执行的请求任务
      */
-    private void showBottomAdIfReady() {
+    private void cancelConfigRequest() {
         if (mainScreenRunnable != null) {
             if (mainHandler != null) {
                 mainHandler.removeCallbacks(mainScreenRunnable);
@@ -151,7 +151,7 @@ public class AdViewVideoManager extends AdViewManager {
     @Override
     public void destroy() {
         super.destroy();
-        showBottomAdIfReady();
+        cancelConfigRequest();
     }
 
     /**
@@ -254,7 +254,7 @@ public class AdViewVideoManager extends AdViewManager {
         this.maxTimeoutMs = timeout * 1000;
         wrapListener(listener);
 
-        showBottomAdIfReady();//先移除之前未执行的请求任务
+        cancelConfigRequest();//先移除之前未执行的请求任务
         mainHandler = new Handler(Looper.getMainLooper());
         mainScreenRunnable = new Runnable() {
             @Override
