@@ -153,8 +153,7 @@ public class ConfigHelper {
     private JSONObject buildRequestBody(String mPlaceId, String reqId) {
         JSONObject requestBody = new JSONObject();
         try {
-            String id = reqId;
-            requestBody.putOpt("id", id);
+            requestBody.putOpt("id", reqId);
             requestBody.putOpt("version", "2.4.9");
             requestBody.putOpt("place_id", mPlaceId);
             requestBody.putOpt("app", DeviceUtil.getAppInfo());
@@ -248,7 +247,7 @@ public class ConfigHelper {
     /**
      * 请求策略
      */
-    private void fetchConfig(String mPlaceId, int oomAdjust, int flag, int adCount, final ApiSaaSListener apiSaaSListener, final String pre) {
+    private void fetchConfig(String mPlaceId, int width, int height, int adCount, final ApiSaaSListener apiSaaSListener, final String pre) {
         String apiUrl = "http://sdk.example:8080/server/config";
         LogcatUtil.d("YdSDK-API", "URL: "+ apiUrl);
         LogcatUtil.d("YdSDK-API", "请求的: " + mPlaceId);
@@ -424,7 +423,7 @@ public class ConfigHelper {
     /**
      * 请求策略(过期、为空)
      */
-    public void requestConfig(String mPlaceId, int oomAdjust, int flag , int adCount , final ApiSaaSListener apiSaaSListener, final String pre) {
+    public void requestConfig(String mPlaceId, int width, int height , int adCount , final ApiSaaSListener apiSaaSListener, final String pre) {
 
         String content = "";
         try {
@@ -461,6 +460,6 @@ public class ConfigHelper {
             }
         }
 
-        fetchConfig(mPlaceId,oomAdjust,flag,adCount,apiSaaSListener,pre);
+        fetchConfig(mPlaceId,width,height,adCount,apiSaaSListener,pre);
     }
 }
