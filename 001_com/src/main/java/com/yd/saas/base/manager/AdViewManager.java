@@ -725,18 +725,18 @@ public abstract class AdViewManager {
             showSourceAd(list.get(0));
         } else if (list.size() > 1) {
             // 10000 is the starting bound, so only a sequence below it can win. If every tied
-            // source has sequence 10000 or more, adIndex stays null.
+            // source has sequence 10000 or more, bestSource stays null.
             int sequence = 10000;
-            AdSource adIndex = null;
+            AdSource bestSource = null;
             for (AdSource adSource : list) {
                 if (sequence > adSource.sequence) {
                     sequence = adSource.sequence;
-                    adIndex = adSource;
+                    bestSource = adSource;
                 }
             }
-            if (adIndex != null) {
-                adViewAdapter = successAds.get(adIndex);
-                showSourceAd(adIndex);
+            if (bestSource != null) {
+                adViewAdapter = successAds.get(bestSource);
+                showSourceAd(bestSource);
             } else {
                 adViewAdInterface.onAdFailed(new YdError("No available ads found"));
             }
@@ -813,16 +813,16 @@ public abstract class AdViewManager {
             showSourceAd(list.get(0));
         } else if (list.size() > 1) {
             int sequence = 10000;
-            AdSource adIndex = null;
+            AdSource bestSource = null;
             for (AdSource adSource : list) {
                 if (sequence > adSource.sequence) {
                     sequence = adSource.sequence;
-                    adIndex = adSource;
+                    bestSource = adSource;
                 }
             }
-            if (adIndex != null) {
-                adViewAdapter = bottomSuccessAds.get(adIndex);
-                showSourceAd(adIndex);
+            if (bestSource != null) {
+                adViewAdapter = bottomSuccessAds.get(bestSource);
+                showSourceAd(bestSource);
             } else {
                 adViewAdInterface.onAdFailed(new YdError("No available ads found in bottom ad"));
             }
@@ -848,7 +848,7 @@ public abstract class AdViewManager {
             AdAdapterCache.getInstance().setCacheAd(adSource.place_id, adViewAdapter);
         } else {
             LogcatUtil.d("YdSDK-Manager", "填充回调执行");
-            ((AdViewAdapter) adViewAdapter).mListener.AdViewShow();
+            adViewAdapter.mListener.AdViewShow();
             ReportHelper.getInstance().reportFullAd(adSource);
             reportSdkBidding(adSource);
             if (!isCacheManager && originalAdPlace != null && originalAdPlace.isOpenCache) {
@@ -876,8 +876,7 @@ public abstract class AdViewManager {
                 lurlAd = new AdSource();
                 url = adSource.nurl;
             } else {
-                for (Object o : successAds.keySet()) {
-                    AdSource temp = (AdSource) o;
+                for (AdSource temp : successAds.keySet()) {
                     if (temp.isSDKBidAd) {
                         lurlAd = temp;
                     }
@@ -941,7 +940,7 @@ public abstract class AdViewManager {
      * first when needed. The combined bid goes out with api_timeout. A response without a token
      * counts as no bid.
      */
-    private void requestSdkBidAds(AdPlace adPlace, String adSuffix, int id) {
+    private void requestSdkBidAds(AdPlace adPlace, String adSuffix, int requestType) {
         LogcatUtil.d("YdSDK-Manager", "reqSdkBidAd");
         final BaiduManagerHolder baiduHolder = new BaiduManagerHolder();
         for (AdSource adSource : adPlace.bid_ad_sources) {
@@ -956,7 +955,7 @@ public abstract class AdViewManager {
                 if (!BaiduInitManager.isInit) {
                     BaiduInitManager.init(contextRef.get(), adSource.app_id);
                 }
-                baiduHolder.setBaiduManagerAndToken(contextRef.get(), adSource, id);
+                baiduHolder.setBaiduManagerAndToken(contextRef.get(), adSource, requestType);
             } else if (adSource.adv_id == 7) {
                 if (!SigmobManagerHolder.isInit) {
                     SigmobManagerHolder.init(contextRef.get(), adSource.app_id, adSource.app_key);
@@ -1014,13 +1013,13 @@ public abstract class AdViewManager {
                 adSource.nurl = jsonObject.optString("nurl");
                 adSource.lurl = jsonObject.optString("lurl");
                 if (adSource.adv_id == 6) {
-                    adSource.typeKey = "百度_" + id;
+                    adSource.typeKey = "百度_" + requestType;
                     adSource.baiduAdListener = baiduHolder.baiduListener.get(adPlace.req_id);
                     adSource.baiduAdManager = baiduHolder.baiduManager.get(adPlace.req_id);
                 } else if (adSource.adv_id == 2) {
-                    adSource.typeKey = "广点通_" + id;
+                    adSource.typeKey = "广点通_" + requestType;
                 } else if (adSource.adv_id == 7) {
-                    adSource.typeKey = "Sigmob_" + id;
+                    adSource.typeKey = "Sigmob_" + requestType;
                 }
                 requestAd(adSource, adSuffix);
             }
