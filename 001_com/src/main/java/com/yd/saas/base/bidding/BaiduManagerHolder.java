@@ -34,7 +34,7 @@ public class BaiduManagerHolder {
      * type stores nothing and leaves buyer_id untouched.
      */
     public synchronized void setBaiduManagerAndToken(Context context, AdSource source, int adViewType) {
-        Object managerObj = null;
+        Object proxyListener = null;
         switch (adViewType) {
             case 2:  //插屏
                 // The interstitial gets no proxy listener, so only the ad object is stored for
@@ -45,7 +45,7 @@ public class BaiduManagerHolder {
                 break;
             case 7:  //开屏
                 BaiduSplashAdListener baiduSplashAdListener = new BaiduSplashAdListener();
-                managerObj = baiduSplashAdListener;
+                proxyListener = baiduSplashAdListener;
                 RequestParameters.Builder builder = new RequestParameters.Builder();
                 // Timeout is passed as milliseconds text, 3000 meaning three seconds.
                 builder.addExtra("timeout", "3000");
@@ -66,14 +66,14 @@ public class BaiduManagerHolder {
                 break;
             case 5:  //激励
                 BaiduRewardVideoAdListener rewardVideoAdListener = new BaiduRewardVideoAdListener();
-                managerObj = rewardVideoAdListener;
+                proxyListener = rewardVideoAdListener;
                 RewardVideoAd rewardVideoAd = new RewardVideoAd(context, source.tagid, rewardVideoAdListener, false);
                 source.buyer_id = rewardVideoAd.getBiddingToken();
                 baiduManager.put(source.req_id, rewardVideoAd);
                 break;
             case 13: //全屏
                 BaiduFullScreenAdListener fullScreenAdListener = new BaiduFullScreenAdListener();
-                managerObj = fullScreenAdListener;
+                proxyListener = fullScreenAdListener;
                 FullScreenVideoAd fullScreenAd = new FullScreenVideoAd(context, source.tagid, fullScreenAdListener, false);
                 source.buyer_id = fullScreenAd.getBiddingToken();
                 baiduManager.put(source.req_id, fullScreenAd);
@@ -83,7 +83,7 @@ public class BaiduManagerHolder {
         }
         // Only splash, reward and full-screen register a listener, since only they are built with
         // a proxy listener.
-        if (managerObj != null)
-            baiduListener.put(source.req_id, managerObj);
+        if (proxyListener != null)
+            baiduListener.put(source.req_id, proxyListener);
     }
 }
