@@ -287,8 +287,7 @@ public class LandPageClient {
             // The caller owns the returned stream and must close it. Null means there is no usable
             // cached file, or opening it failed.
             if (file != null && file.exists()) {
-                FileInputStream stream = new FileInputStream(file);
-                return stream;
+                return new FileInputStream(file);
             }
         } catch (Exception ee) {
             ee.printStackTrace();
@@ -646,13 +645,13 @@ public class LandPageClient {
             case 5:
             case 8:
                 if (url!= null&& url.contains("imgType=wxQrcode")) {
-                    DialogButton addPhoto = new DialogButton("取消", new DialogButton.DialogButtonListener() {
+                    DialogButton cancelButton = new DialogButton("取消", new DialogButton.DialogButtonListener() {
                         @Override
                         public void onClick() {
                         }
                     });
                     ListDialog listDialog = new ListDialog(context);
-                    listDialog.addItem(addPhoto);
+                    listDialog.addItem(cancelButton);
                     listDialog.show();
                 }
                 return true;
@@ -922,15 +921,15 @@ public class LandPageClient {
                                     progressListener.setLoadListener(loadListener);
                                     // Only these two states trigger a start. The third state
                                     // pauses the download, so tapping again toggles it.
-                                    if (existDman.getDownloadManStatus() == 64173
-                                            || existDman.getDownloadManStatus() == 47789) {
+                                    if (existDman.getDownloadManStatus() == DownloadManager.STATUS_IDLE
+                                            || existDman.getDownloadManStatus() == DownloadManager.STATUS_STOPPED) {
                                         Map<String, Object> customMap = new HashMap<String, Object>();
                                         if (existDman != null) {
                                             customMap.put("opt_downloadPath", "" + existDman.getCurrentDownloadPath());
                                         }
                                         DownloadReporter.report(adsObject, "REPORT_DOWNLOAD_START", customMap);
                                         existDman.startDownload(context, "");
-                                    } else if (existDman.getDownloadManStatus() == 64206) {
+                                    } else if (existDman.getDownloadManStatus() == DownloadManager.STATUS_RUNNING) {
                                         existDman.setPauseState();
                                     }
                                 } else {
@@ -963,8 +962,8 @@ public class LandPageClient {
                                             .downloadKey(adsObject.getDownloadKey(url))
                                             .build();
 
-                                    if (dman1.getDownloadManStatus() == 64173
-                                            || dman1.getDownloadManStatus() == 47789) {
+                                    if (dman1.getDownloadManStatus() == DownloadManager.STATUS_IDLE
+                                            || dman1.getDownloadManStatus() == DownloadManager.STATUS_STOPPED) {
                                         Map<String, Object> customMap1 = new HashMap<String, Object>();
                                         customMap1.put("opt_downloadPath", "" + dman1.getCurrentDownloadPath());
                                         DownloadReporter.report(adsObject, "REPORT_DOWNLOAD_START", customMap1);
