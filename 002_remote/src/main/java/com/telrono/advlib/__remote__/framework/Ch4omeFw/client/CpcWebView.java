@@ -187,14 +187,13 @@ public class CpcWebView extends WebView implements WebCallback {
     class WebClient extends WebViewClient {
 
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView view, String s) {
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             AdLogger.trace(this.getClass().getSimpleName(), "shouldInterceptRequest");
-            InputStream inputStream = bridge.getCachedStream(s);
+            InputStream inputStream = bridge.getCachedStream(url);
             if (inputStream != null) {
-                WebResourceResponse response = new WebResourceResponse("text/html", "utf-8", inputStream);
-                return response;
+                return new WebResourceResponse("text/html", "utf-8", inputStream);
             }
-            return super.shouldInterceptRequest(view, s);
+            return super.shouldInterceptRequest(view, url);
         }
 
         @Override
@@ -229,7 +228,7 @@ public class CpcWebView extends WebView implements WebCallback {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             AdLogger.trace(this.getClass().getSimpleName(), "onReceivedError");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isBlockedUrl(request.getUrl().toString())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isCurrentUrl(request.getUrl().toString())) {
                 AdLogger.error("Ch4omeLiteLite", "webpage dead with response code " + error.getErrorCode());
                 if (bridge != null) {
                     bridge.onReceivedError2(request.getUrl().toString());
@@ -241,7 +240,7 @@ public class CpcWebView extends WebView implements WebCallback {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             AdLogger.trace(this.getClass().getSimpleName(), "onReceivedError");
-            if (failingUrl != null && isBlockedUrl(failingUrl)) {
+            if (failingUrl != null && isCurrentUrl(failingUrl)) {
                 AdLogger.error("Ch4omeLiteLite", "webpage dead with response code " + errorCode);
                 if (bridge != null) {
                     bridge.onReceivedError2(failingUrl);
@@ -261,7 +260,7 @@ public class CpcWebView extends WebView implements WebCallback {
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             AdLogger.trace(this.getClass().getSimpleName(), "onReceivedHttpError");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                    && isBlockedUrl(request.getUrl().toString())) {
+                    && isCurrentUrl(request.getUrl().toString())) {
                 if (bridge != null) {
                     bridge.onHttpError(request.getUrl().toString(), errorResponse.getStatusCode());
                 }
@@ -269,28 +268,28 @@ public class CpcWebView extends WebView implements WebCallback {
         }
     }
 
-    private boolean isBlockedUrl(String url) {
+    private boolean isCurrentUrl(String url) {
         return bridge != null && bridge.isCurrentUrl(url);
     }
 
     public void openUrl(final String url) {
         AdLogger.trace(getClass().getSimpleName(), "loadUrl %s", url);
-        final String s = bridge.loadUrl(url);
-        if (!TextUtils.isEmpty(s)) {
-            if (bridge.canRedirect(s)) {
+        final String urlToLoad = bridge.loadUrl(url);
+        if (!TextUtils.isEmpty(urlToLoad)) {
+            if (bridge.canRedirect(urlToLoad)) {
                 // 当前LP可重定向到deeplink, 则先屏蔽网络图片加载, 由onPageFinished逻辑重新开启网络图片加载
                 getSettings().setBlockNetworkImage(true);
             }
             if (bridge.adsObject != null
                     && bridge.adsObject.native_material != null
                     && bridge.adsObject.native_material.do_referer == 1) {
-                super.loadUrl(s, new HashMap<String, String>() {
+                super.loadUrl(urlToLoad, new HashMap<String, String>() {
                     {
                         put("Referer", "");
                     }
                 });
             } else {
-                super.loadUrl(s);
+                super.loadUrl(urlToLoad);
             }
         }
     }
