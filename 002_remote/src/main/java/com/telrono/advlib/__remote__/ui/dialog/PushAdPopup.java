@@ -71,15 +71,15 @@ public class PushAdPopup extends PopupWindow implements View.OnClickListener {
         TextView tvTitle = new TextView(context);
         tvTitle.setSingleLine(true);
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);
-        String applicationName = buildTitle(jsonObject, adsObject);
-        tvTitle.setText(applicationName);
+        String title = buildTitle(jsonObject, adsObject);
+        tvTitle.setText(title);
         RelativeLayout.LayoutParams layoutParamsTitle = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParamsTitle.addRule(RelativeLayout.RIGHT_OF, idAppLogo);
         layoutParamsTitle.leftMargin = DisplayUtil.dp2px(context, 4);
-        final int idTvClose = 10002;
+        final int idTvTime = 10002;
         // Refers to the time text, which is added later; RelativeLayout resolves the rule by id at
         // layout time.
-        layoutParamsTitle.addRule(RelativeLayout.LEFT_OF, idTvClose);
+        layoutParamsTitle.addRule(RelativeLayout.LEFT_OF, idTvTime);
         layoutParamsTitle.rightMargin = DisplayUtil.dp2px(context, 4);
         tvTitle.setTextSize(14);
         tvTitle.setTextColor(Color.parseColor("#969998"));
@@ -99,14 +99,14 @@ public class PushAdPopup extends PopupWindow implements View.OnClickListener {
         container.addView(tvDesc, layoutParamsDesc);
 
         //右侧时间文本
-        TextView textView = new TextView(context);
-        textView.setId(idTvClose);
-        textView.setText("刚刚");
-        textView.setTextColor(Color.parseColor("#969998"));
-        textView.setTextSize(14);
-        RelativeLayout.LayoutParams closeLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        closeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        container.addView(textView, closeLayoutParams);
+        TextView tvTime = new TextView(context);
+        tvTime.setId(idTvTime);
+        tvTime.setText("刚刚");
+        tvTime.setTextColor(Color.parseColor("#969998"));
+        tvTime.setTextSize(14);
+        RelativeLayout.LayoutParams timeLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        timeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        container.addView(tvTime, timeLayoutParams);
         //container
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

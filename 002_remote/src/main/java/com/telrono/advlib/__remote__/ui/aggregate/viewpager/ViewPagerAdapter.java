@@ -27,9 +27,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Valid because instantiateItem returns the page view itself.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
@@ -40,10 +40,10 @@ public class ViewPagerAdapter extends PagerAdapter {
     public View addItemView(ViewGroup container, int position) {
         // A view can have only one parent, so each item must not already be attached elsewhere
         // when it is instantiated.
-        View imageView = items.get(position);
-        container.addView(imageView);
+        View itemView = items.get(position);
+        container.addView(itemView);
 
-        return imageView;
+        return itemView;
     }
 
     @Override

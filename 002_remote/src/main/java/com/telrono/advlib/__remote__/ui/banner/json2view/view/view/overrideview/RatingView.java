@@ -77,7 +77,7 @@ public class RatingView extends View {
             } else {
                 paint.setStyle(Paint.Style.STROKE);
             }
-            drawStar2(canvas, new Rect(getPaddingLeft(), getPaddingTop() + 3, getPaddingLeft() + side, getPaddingTop() + 3 + side));
+            drawStar(canvas, new Rect(getPaddingLeft(), getPaddingTop() + 3, getPaddingLeft() + side, getPaddingTop() + 3 + side));
             // Step to the next star: one star width plus left padding on both sides of it.
             canvas.translate(2 * getPaddingLeft() + side, 0);
         }
@@ -85,7 +85,7 @@ public class RatingView extends View {
     }
 
     //奇数个五角形(这里画五个)，但是要求获取到得坐标必须要是10个（外交内角定点坐标）
-    private void drawStar2(Canvas canvas, Rect rect) {
+    private void drawStar(Canvas canvas, Rect rect) {
         float[][] position = prepareData(rect.width() / 2);
         path.reset();
         // Points hold (vertical, horizontal) offsets, so index 1 is x and index 0 is subtracted
