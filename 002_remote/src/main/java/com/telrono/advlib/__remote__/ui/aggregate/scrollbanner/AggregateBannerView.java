@@ -41,19 +41,19 @@ public class AggregateBannerView extends AggregateAdView {
     public void load(final JsonViewInflater.InflateListener listener) {
         // Nothing is inflated or added when the style does not parse or inflate; the listener then
         // gets no callback at all.
-        JsonStyleBean jsonObject = JsonStyleParser.parse(styleJson);
-        if (jsonObject != null) {
+        JsonStyleBean styleBean = JsonStyleParser.parse(styleJson);
+        if (styleBean != null) {
             JsonViewInflater json2View = new JsonViewInflater(context,
                     null, null);
-            View root = json2View.inflate(jsonObject);
+            View root = json2View.inflate(styleBean);
             if (root != null) {
                 // The listener receives the root before the banners are added, so it sees the view
                 // while it is still empty.
                 listener.onSuccess(root);
-                View root1 = json2View.findViewByName("rootView");
+                View rootView = json2View.findViewByName("rootView");
                 // Banners are added only when a view named "rootView" exists and is a ViewGroup.
-                if (root1 instanceof ViewGroup) {
-                    container = (ViewGroup) root1;
+                if (rootView instanceof ViewGroup) {
+                    container = (ViewGroup) rootView;
                     addBanners(adBundles);
 
                 }
@@ -74,16 +74,16 @@ public class AggregateBannerView extends AggregateAdView {
 
 
         }
-        String adslotuuid = "";
+        String expFeature = "";
         // The experiment feature is read from the first bundle only and applies to the whole
         // carousel.
         if (!list.isEmpty() && list.get(0).tbundle != null) {
-            adslotuuid = list.get(0).tbundle.getString("exp_feature", "");
+            expFeature = list.get(0).tbundle.getString("exp_feature", "");
         }
 
         BannerViewPager viewPager = new BannerViewPager(c());
         // 命中该实验特征时不自动轮播
-        viewPager.setAutoPlay(!ExpFeatureUtil.hasFeature(adslotuuid, "822486"));
+        viewPager.setAutoPlay(!ExpFeatureUtil.hasFeature(expFeature, "822486"));
         viewPager.setAdapter(new com.telrono.advlib.__remote__.ui.aggregate.viewpager.ViewPagerAdapter(views));
         container.addView(viewPager);
 
@@ -94,11 +94,11 @@ public class AggregateBannerView extends AggregateAdView {
     }
 
     private View createBannerView(final ICliBundle bundle) {
-        ADBanner banner2 = new ADBanner(context, null);
-        banner2.UpdateView(bundle);
+        ADBanner banner = new ADBanner(context, null);
+        banner.UpdateView(bundle);
         // The banner layout is expected to contain a view named "image_close" that is an
         // ImageView.
-        final ImageView close = (ImageView) ViewFinder.findViewByName(banner2, "image_close");
+        final ImageView close = (ImageView) ViewFinder.findViewByName(banner, "image_close");
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class AggregateBannerView extends AggregateAdView {
 
             }
         });
-        return banner2;
+        return banner;
     }
 
 
