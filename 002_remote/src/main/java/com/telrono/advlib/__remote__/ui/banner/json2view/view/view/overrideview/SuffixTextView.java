@@ -74,10 +74,10 @@ public class SuffixTextView extends AppCompatTextView {
         Rect rect = new Rect();
         paint.getTextBounds(adText, 0, adText.length(), rect);
         // Logo target height: 2 dp less than the label text height, while its width is 2 dp more.
-        int i = rect.height() - DisplayUtils.dpToPx(getContext(), 2.0F);
+        int logoHeight = rect.height() - DisplayUtils.dpToPx(getContext(), 2.0F);
         int logoSize = rect.height() + DisplayUtils.dpToPx(getContext(), 2.0F);
         // Width reserved for the label: its text width plus 12 dp of padding plus the logo size.
-        final float images = rect.width() + DisplayUtils.dpToPx(getContext(), 4.0F) * 3 + logoSize;
+        final float suffixWidth = rect.width() + DisplayUtils.dpToPx(getContext(), 4.0F) * 3 + logoSize;
         final SpannableString adSpan = new SpannableString(adText);
         adSpan.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(getContext(), 9.0F)), 0, adText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//大小
         adSpan.setSpan(new RoundBackgroundColorSpan(bgColor, textColor, TextUtils.isEmpty(mAdLogoUrl)), 0, adText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);    //背景颜色和字体颜色
@@ -85,21 +85,21 @@ public class SuffixTextView extends AppCompatTextView {
         // with it once the bitmap arrives.
         if (!TextUtils.isEmpty(mAdLogoUrl)) {
             //请求图片
-            ImageLoader.getInstance().url(mAdLogoUrl).transform(new ImageResizeTransform(logoSize, i)).asBitmap(new ResourceCallback<Bitmap>() {
+            ImageLoader.getInstance().url(mAdLogoUrl).transform(new ImageResizeTransform(logoSize, logoHeight)).asBitmap(new ResourceCallback<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource) {
-                    SpannableString adSpan2 = new SpannableString("  ");
+                    SpannableString logoSpan = new SpannableString("  ");
                     // The image covers only the second of the two spaces, so the first space stays
                     // as a gap before the logo.
-                    adSpan2.setSpan(new BitmapImageSpan(SuffixTextView.this.getContext(), resource, 0), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    setTextString(paint, contentResult, adSpan, adSpan2, images);
+                    logoSpan.setSpan(new BitmapImageSpan(SuffixTextView.this.getContext(), resource, 0), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    setTextString(paint, contentResult, adSpan, logoSpan, suffixWidth);
                 }
             });
         }
-        setTextString(paint, contentResult, adSpan, null, images);
+        setTextString(paint, contentResult, adSpan, null, suffixWidth);
     }
 
-    private void setTextString(Paint paint, String content, SpannableString adSpan, @Nullable SpannableString adSpan2, float images) {
+    private void setTextString(Paint paint, String content, SpannableString adSpan, @Nullable SpannableString logoSpan, float suffixWidth) {
         float d = paint.measureText("···");     //省略号的长度
         float width = paint.measureText(content);   //标题的长度
         int w = getWidth();     //控件宽度
@@ -112,30 +112,30 @@ public class SuffixTextView extends AppCompatTextView {
             } else {    //加省略号
                 ssb.append(content).append("···");
             }
-            if (null != adSpan2) ssb.append(adSpan2);    //广告图标
+            if (null != logoSpan) ssb.append(logoSpan);    //广告图标
             ssb.append(adSpan);
             setText(ssb);
-        } else if (width + images <= w) {    //一行显示
+        } else if (width + suffixWidth <= w) {    //一行显示
             ssb.append(content);
-            if (null != adSpan2) ssb.append(adSpan2);    //广告图标
+            if (null != logoSpan) ssb.append(logoSpan);    //广告图标
             ssb.append(adSpan);
             setText(ssb);
         } else if (width <= w) {   //需要换行，但是一行能够显示标题内容
             ssb.append(content + "\n");
-            if (null != adSpan2) ssb.append(adSpan2);    //广告图标
+            if (null != logoSpan) ssb.append(logoSpan);    //广告图标
             ssb.append(adSpan);
             setText(ssb);
-        } else if (width + images <= w * 2) {    //两行可以显示
+        } else if (width + suffixWidth <= w * 2) {    //两行可以显示
             ssb.append(content);
-            if (null != adSpan2) ssb.append(adSpan2);    //广告图标
+            if (null != logoSpan) ssb.append(logoSpan);    //广告图标
             ssb.append(adSpan);
             setText(ssb);
         } else {   //加省略号 显示2行
             // Leaves room on the second line for the label and the dots, for example w = 300,
-            // images = 80, d = 20 gives 500 px of title.
-            String subString = getSubStringWidth(paint, content, w * 2 - images - d);
+            // suffixWidth = 80, d = 20 gives 500 px of title.
+            String subString = getSubStringWidth(paint, content, w * 2 - suffixWidth - d);
             ssb.append(subString + "···");
-            if (null != adSpan2) ssb.append(adSpan2);    //广告图标
+            if (null != logoSpan) ssb.append(logoSpan);    //广告图标
             ssb.append(adSpan);
             setText(ssb);
         }
@@ -207,9 +207,9 @@ public class SuffixTextView extends AppCompatTextView {
             paint.getTextBounds(text.toString(), start, end, rect);
             Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
             //根据y指定的位置重新计算baseLine
-            int i = (y + fontMetricsInt.descent + y + fontMetricsInt.ascent) / 2 + rect.height() / 2 - rect.bottom;
+            int baselineY = (y + fontMetricsInt.descent + y + fontMetricsInt.ascent) / 2 + rect.height() / 2 - rect.bottom;
             canvas.save();
-            canvas.translate(x, i);
+            canvas.translate(x, baselineY);
             //控制圆角背景大小，以及位置
             RectF rectF = new RectF(mLeftPadding, -rect.height() - mTop, (int) paint.measureText(text, start, end) + mLeftPadding * 3, mTop);
             canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
