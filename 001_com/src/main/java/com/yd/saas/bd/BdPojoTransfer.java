@@ -71,8 +71,8 @@ public class BdPojoTransfer {
             @Override
             public void render() {
                 // Interaction is registered only when render() is called; bindViewGroup and
-                // bindClickViews must run first, or func registers nothing.
-                func(ad, index, uuid, showLogo);
+                // bindClickViews must run first, or registerInteraction registers nothing.
+                registerInteraction(ad, index, uuid, showLogo);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class BdPojoTransfer {
         return ydNativePojo;
     }
 
-    private void func(final NativeResponse ad, final int index, final String uuid, boolean showLogo) {
+    private void registerInteraction(final NativeResponse ad, final int index, final String uuid, boolean showLogo) {
         // If either binding is missing, the ad silently gets no click or exposure tracking.
         if (null != viewGroup && null != clickViewList) {
             ad.registerViewForInteraction(viewGroup, clickViewList, new ArrayList<View>(), new NativeResponse.AdInteractionListener() {

@@ -1,7 +1,6 @@
 package com.yd.saas.gdt;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
@@ -114,7 +113,7 @@ public class GdtPojoTransfer {
             public void render() {
                 // Binding uses nativeAdContainer, which only bindViewGroup creates; render before
                 // bindViewGroup gives the SDK no container.
-                func(ad, index, uuid, showLogo);
+                bindAdToContainer(ad, index, uuid, showLogo);
             }
 
             @Override
@@ -141,14 +140,13 @@ public class GdtPojoTransfer {
         ydAdNative.imgHeight = ad.getPictureHeight();
         ydAdNative.imgList = ad.getImgList();
         ydAdNative.btnText = getADButtonText(ad);
-        Bitmap m = BitmapFactory.decodeResource(context.getResources(), R.drawable.yd_saas_tx_logo);
-        ydAdNative.cornerMark = m;
+        ydAdNative.cornerMark = BitmapFactory.decodeResource(context.getResources(), R.drawable.yd_saas_tx_logo);
         ydAdNative.ecpm = price;
         return ydAdNative;
 
     }
 
-    private void func(final NativeUnifiedADData ad, final int index, final String uuid, boolean showLogo) {
+    private void bindAdToContainer(final NativeUnifiedADData ad, final int index, final String uuid, boolean showLogo) {
 
         FrameLayout.LayoutParams logoParams = null;
         // Hides the SDK logo by giving it a 0x0 size; null keeps the SDK's default placement.
