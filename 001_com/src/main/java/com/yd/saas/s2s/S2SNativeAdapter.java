@@ -1,6 +1,5 @@
 package com.yd.saas.s2s;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -283,7 +282,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
                             adInfo.a_pos_y = location[1];
                             CommReportHelper.getInstance().reportClick(adInfo);//上报点击
                             // Needs activityRef to still hold its Activity when the click happens.
-                            CommJumpHelper.getInstance().jump((Context) activityRef.get(), adInfo);//跳转url
+                            CommJumpHelper.getInstance().jump(activityRef.get(), adInfo);//跳转url
                             ReportHelper.getInstance().reportClick(key, uuid, adSource);
                         }
                     });

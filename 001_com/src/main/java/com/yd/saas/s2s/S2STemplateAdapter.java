@@ -61,7 +61,7 @@ public class S2STemplateAdapter extends AdViewTemplateAdapter {
     private void requestAd() {
         requestTime = System.currentTimeMillis();
         ReportHelper.getInstance().reportRequest(key, uuid, adSource, adCount);
-        S2STemplateAD splashAD = new S2STemplateAD(activityRef.get(), key, uuid, new OnYqAdListener() {
+        S2STemplateAD templateAD = new S2STemplateAD(activityRef.get(), key, uuid, new OnYqAdListener() {
 
             @Override
             public void onNativeAdReceived(List<AdInfoPoJo> nativeAd) {
@@ -121,7 +121,7 @@ public class S2STemplateAdapter extends AdViewTemplateAdapter {
                 }
             }
         });
-        splashAD.loadAd(adSource, width, height, adSource.s2sTemplateType);
+        templateAD.loadAd(adSource, width, height, adSource.s2sTemplateType);
     }
 
     @Override

@@ -443,7 +443,7 @@ public abstract class CustomSpreadAdapter extends AdViewSpreadAdapter {
 
 
     private final void updateSkipText(int countdown) {
-        if (skipView != null && skipView instanceof TextView) {
+        if (skipView != null) {
             String text;
             // An exact match on "zh-CN" gets the Chinese label. Every other locale, including
             // other Chinese variants, falls back to English.
@@ -452,8 +452,8 @@ public abstract class CustomSpreadAdapter extends AdViewSpreadAdapter {
             }else{
                 text = "Skip " + countdown;
             }
-            ((TextView)skipView).setTextColor(Color.WHITE);
-            ((TextView) skipView).setText(text);
+            skipView.setTextColor(Color.WHITE);
+            skipView.setText(text);
         }
     }
 

@@ -61,11 +61,11 @@ public class YdShakeView extends FrameLayout {
 
 
     /**
-     * Builds one shake cycle: a 300 ms hold, then rotation 0 → moveY → -moveY → moveY → -moveY →
+     * Builds one shake cycle: a 300 ms hold, then rotation 0 → degrees → -degrees → degrees → -degrees →
      * 0. It lasts 300 + 8 × len ms; with len 100 that is 1100 ms. The pivot is taken from the
      * view's current size, so a view not yet laid out pivots at 0,0.
      */
-    private Animator createRotateAnimator(View view, long len, float moveY) {
+    private Animator createRotateAnimator(View view, long len, float degrees) {
         if (view == null) {
             return null;
         }
@@ -76,10 +76,10 @@ public class YdShakeView extends FrameLayout {
         // Style 1 swings about the bottom-right corner with a snappier curve. Any other style
         // rocks about the centre.
         if (shakeStyle == 1) {
-            float scaleY = view.getHeight();
-            float nx = view.getWidth();
-            view.setPivotY(scaleY);
-            view.setPivotX(nx);
+            float pivotY = view.getHeight();
+            float pivotX = view.getWidth();
+            view.setPivotY(pivotY);
+            view.setPivotX(pivotX);
             interpolator1 = PathInterpolatorCompat.create(0.22f, 0.59f, 0.36f, 1.00f);
         } else {
             view.setPivotX(view.getWidth() / 2f);
@@ -87,13 +87,13 @@ public class YdShakeView extends FrameLayout {
         }
         //初始显示
         ObjectAnimator in = ObjectAnimator.ofFloat(view, "alpha", 1f, 1f).setDuration(300);
-        ObjectAnimator animText1 = ObjectAnimator.ofFloat(view, "rotation", 0f, moveY).setDuration(len);
-        ObjectAnimator animText2 = ObjectAnimator.ofFloat(view, "rotation", moveY, -moveY).setDuration(len * 2);
+        ObjectAnimator animText1 = ObjectAnimator.ofFloat(view, "rotation", 0f, degrees).setDuration(len);
+        ObjectAnimator animText2 = ObjectAnimator.ofFloat(view, "rotation", degrees, -degrees).setDuration(len * 2);
         animText2.setInterpolator(interpolator1);
-        ObjectAnimator animText3 = ObjectAnimator.ofFloat(view, "rotation", -moveY, moveY).setDuration(len * 2);
-        ObjectAnimator animText4 = ObjectAnimator.ofFloat(view, "rotation", moveY, -moveY).setDuration(len * 2);
+        ObjectAnimator animText3 = ObjectAnimator.ofFloat(view, "rotation", -degrees, degrees).setDuration(len * 2);
+        ObjectAnimator animText4 = ObjectAnimator.ofFloat(view, "rotation", degrees, -degrees).setDuration(len * 2);
         animText4.setInterpolator(interpolator1);
-        ObjectAnimator animText5 = ObjectAnimator.ofFloat(view, "rotation", -moveY, 0f).setDuration(len);
+        ObjectAnimator animText5 = ObjectAnimator.ofFloat(view, "rotation", -degrees, 0f).setDuration(len);
         //依次执行动画
         set.playSequentially(in, animText1, animText2, animText3, animText4, animText5);
         return set;
