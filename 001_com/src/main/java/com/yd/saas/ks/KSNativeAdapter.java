@@ -158,7 +158,7 @@ public class KSNativeAdapter extends AdViewNativeAdapter {
     public void resume() { }
 
     @Override
-    public void soundControl(boolean mute) { }
+    public void soundControl(boolean soundEnable) { }
 
     private static int networkType() {
         // Network type 3 marks the native slot in the registry key.

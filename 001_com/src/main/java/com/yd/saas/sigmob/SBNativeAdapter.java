@@ -138,7 +138,7 @@ public class SBNativeAdapter extends AdViewNativeAdapter {
     }
 
     @Override
-    public void soundControl(boolean isClosed) {
+    public void soundControl(boolean soundEnable) {
     }
 
     @Override

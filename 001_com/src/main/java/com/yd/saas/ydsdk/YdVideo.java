@@ -133,12 +133,12 @@ public class YdVideo {
         }
 
         @Override
-        public void onVideoReward(double compeletion) {
+        public void onVideoReward(double price) {
             if (adView != null){
                 adView.setVisibility(View.GONE);
             }
             if (videoListener != null ){
-                videoListener.onVideoReward(compeletion);
+                videoListener.onVideoReward(price);
             }
 
         }

@@ -11,7 +11,7 @@ public interface AdViewVideoListener extends AdViewListener {
 
     void onAdClick(String url);
 
-    void onVideoReward(double completion);
+    void onVideoReward(double price);
 
     void onVideoCompleted();
 

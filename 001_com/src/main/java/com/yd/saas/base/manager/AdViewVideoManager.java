@@ -119,12 +119,12 @@ public class AdViewVideoManager extends AdViewManager {
             }
 
             @Override
-            public void onVideoReward(double rewardName) {
-                LogcatUtil.d("YdSDK-Video", "onVideoReward:" + rewardName);
+            public void onVideoReward(double price) {
+                LogcatUtil.d("YdSDK-Video", "onVideoReward:" + price);
                 if (delegate == null) {
                     return;
                 }
-                delegate.onVideoReward(rewardName);
+                delegate.onVideoReward(price);
             }
 
             @Override
@@ -206,9 +206,9 @@ public class AdViewVideoManager extends AdViewManager {
                 }
 
                 @Override
-                public void onVideoReward(double rewardName) {
+                public void onVideoReward(double price) {
                     if (cacheListener != null) {
-                        cacheListener.onVideoReward(rewardName);
+                        cacheListener.onVideoReward(price);
                     }
                 }
 

@@ -132,6 +132,6 @@ public abstract class CustomNativeAdapter extends AdViewNativeAdapter {
     public abstract List<CustomNativeData> getNativeList();
 
     @Override
-    public void soundControl(boolean z) {
+    public void soundControl(boolean soundEnable) {
     }
 }
