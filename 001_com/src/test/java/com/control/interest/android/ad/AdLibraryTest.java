@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 15: the second ad library's loader and views (002_remote, SdkLoader). */
+/** The second ad library's loader and views (002_remote, SdkLoader). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdLibraryTest extends AppTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 14: each ad kind of the SDK (com.yd.saas) requested with a key ends in its listener. The SDK's
+ * Each ad kind of the SDK (com.yd.saas) requested with a key ends in its listener. The SDK's
  * config server is an ad service that is not rebuilt: its host does not resolve, and the SDK's own
  * failure path answers.
  */
