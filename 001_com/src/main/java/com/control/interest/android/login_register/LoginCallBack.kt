@@ -1,7 +1,6 @@
 package com.control.interest.android.login_register
 
 import android.app.Dialog
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.control.interest.android.login_register.bean.RegisterBean
@@ -18,7 +17,7 @@ class LoginCallBack (val dialog: Dialog?, val activity: AccountPwdLoginActivity)
             GsonUtils.fromJson(GsonUtils.toJson(response), RegisterBean::class.java)
 
         // phone was checked as non-empty before the request, so it is not null here.
-        LoginManage.loginSet(activity as AppCompatActivity, registerBean.token, activity.phone!!)
+        LoginManage.loginSet(activity, registerBean.token, activity.phone!!)
 
     }
 

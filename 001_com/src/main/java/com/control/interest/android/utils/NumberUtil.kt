@@ -58,7 +58,7 @@ object NumberUtil {
      */
     fun delete0(num: String): String {
         var num = num
-        if (TextUtils.isEmpty(num) as Boolean) {
+        if (TextUtils.isEmpty(num)) {
             return num
         }
         // Only strings with a decimal point are trimmed, so "100" keeps its zeros. Example:

@@ -18,8 +18,6 @@ import com.control.interest.android.xhttp_net.TipRequestCallBack
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshFooter
-import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.callback.CallBackProxy
 import com.xuexiang.xhttp2.exception.ApiException
@@ -155,12 +153,12 @@ class CrystalCouponListOrderFragment : ViewPager2LazyFragment() {
         (requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)).setRefreshHeader(
             ClassicsHeader(
                 this@CrystalCouponListOrderFragment.context
-            ) as RefreshHeader
+            )
         )
         (requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)).setRefreshFooter(
             ClassicsFooter(
                 this@CrystalCouponListOrderFragment.context
-            ) as RefreshFooter
+            )
         )
         (requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)).setOnRefreshListener {
 
