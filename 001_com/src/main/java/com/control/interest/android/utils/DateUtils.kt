@@ -52,49 +52,33 @@ object DateUtils {
     fun formatLongTime2YearMonth(time: Long): String {
         val format = SimpleDateFormat("yyyy/MM")
         // Formats in the device default time zone, as do the other formatters here.
-        val strings = format.format(time)
-        return strings
+        return format.format(time)
     }
 
     fun getTimeType(name: Long): String {
-        val strings: String
-
         val format: DateFormat = SimpleDateFormat("MM月dd")
-
-        strings = format.format(name)
-
-        return strings
+        return format.format(name)
     }
     fun getTimeYearType(name: Long): String {
-        val strings: String
-
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-
-        strings = format.format(name)
-
-        return strings
+        return format.format(name)
     }
 
     fun getTimeToString(name: Long): String {
-        val strings: String
         val format: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-        strings = format.format(name)
-        return strings
+        return format.format(name)
     }
 
     fun getTimeHour(name: Long): String {
-        val strings: String
         val format: DateFormat = SimpleDateFormat("MM-dd HH:mm")
-        strings = format.format(name)
-        return strings
+        return format.format(name)
     }
     /*
 	 * 获取时间格式1
 	 */
     fun getTimeFormatOne(time: Long): String {
         val format = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-        val strings = format.format(time)
-        return strings
+        return format.format(time)
     }
 
     /*

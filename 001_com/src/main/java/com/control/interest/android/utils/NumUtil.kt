@@ -15,8 +15,7 @@ object NumUtil {
         // Rounds to a whole number with HALF_UP. Example: 2.5 gives "3".
         val df = DecimalFormat("0") // 格式后的格式：0
         df.roundingMode = RoundingMode.HALF_UP  // 四舍五入
-        val result = df.format(totalPrice) // 返回的是String类型的
-        return result
+        return df.format(totalPrice) // 返回的是String类型的
     }
 
 }
