@@ -83,18 +83,17 @@ class VipGoodListActivity : BaseWhiteTitleActivity() {
 
     private fun getGoodData() {
         val requestPage = page
-        val response = XHttp.get("/api/front/products")
+        val request = XHttp.get("/api/front/products")
             .params("page", requestPage.toString())
             .params("limit", "10")
             .params("cid", goodId)
-        response.execute(object :
+        request.execute(object :
             CallBackProxy<CustomApiResult<Any>, Any>(object : TipRequestCallBack<Any>() {
                 override fun onSuccess(response: Any?) {
-                    val string = response
                     // The untyped response is serialized to JSON and parsed back into
                     // HomeRecommendGoodBean, converting the generic map shape into the bean.
-                    val gson = GsonUtils.toJson(string)
-                    val bean = GsonUtils.fromJson(gson, HomeRecommendGoodBean::class.java)
+                    val json = GsonUtils.toJson(response)
+                    val bean = GsonUtils.fromJson(json, HomeRecommendGoodBean::class.java)
                     val list = bean.list
                     if (requestPage > page) return
                     // Page 1 replaces the whole list (refresh); any later page appends to it.
