@@ -97,11 +97,11 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
 
     fun getListData() {
         val requestPage = page
-        val post: GetRequest = XHttp.get("/api/front/crystalMall/flashExchangeRecord")
-        post.params("page", requestPage.toString())
-        post.params("limit", 10.toString())
+        val request: GetRequest = XHttp.get("/api/front/crystalMall/flashExchangeRecord")
+        request.params("page", requestPage.toString())
+        request.params("limit", 10.toString())
 
-        val requestMap = object : TipRequestCallBack<Any>() {
+        val callback = object : TipRequestCallBack<Any>() {
             override fun onError(e: ApiException?) {
                 if (page > 1) page--
                 ToastUtils.showShort(e?.displayMessage)
@@ -110,29 +110,29 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
             override fun onSuccess(response: Any?) {
 
 
-                val gson3 = GsonUtils.toJson(response)
+                val json = GsonUtils.toJson(response)
 
 
-                val listBean3 = GsonUtils.fromJson(gson3, ExchangeRecordBean::class.java)
-                val list3 = listBean3.list
+                val bean = GsonUtils.fromJson(json, ExchangeRecordBean::class.java)
+                val records = bean.list
 
                 if (requestPage > page) return
                 // Page 1 replaces the shown records and toggles the empty-state image. Later pages
                 // only append.
                 if (requestPage == 1) {
-                    if (list3.size == 0) {
+                    if (records.size == 0) {
                         findViewById<ImageView>(R.id.nodata).visibility = View.VISIBLE
                     } else {
                         findViewById<ImageView>(R.id.nodata).visibility = View.GONE
                     }
                     list.clear()
-                    list.addAll(list3)
+                    list.addAll(records)
 
                     // adapter is created in initListView. onCreate calls getListData before that
                     // and relies on the async response arriving after the adapter exists.
                     adapter!!.notifyDataSetChanged()
                 } else {
-                    list.addAll(list3)
+                    list.addAll(records)
 
                     adapter!!.notifyDataSetChanged()
                 }
@@ -140,8 +140,8 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
 
             }
         }
-        post.execute(object :
-            CallBackProxy<CustomApiResult<Any>, Any>(requestMap) {})
+        request.execute(object :
+            CallBackProxy<CustomApiResult<Any>, Any>(callback) {})
     }
 
     private fun initEditView() {
@@ -246,19 +246,19 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
     }
 
     fun getData() {
-        val post: GetRequest = XHttp.get("/api/front/crystalMall/crystalInfo")
+        val request: GetRequest = XHttp.get("/api/front/crystalMall/crystalInfo")
 
-        val requestMap = object : TipRequestCallBack<Any>() {
+        val callback = object : TipRequestCallBack<Any>() {
             override fun onError(e: ApiException?) {
                 ToastUtils.showShort(e?.displayMessage)
 
             }
 
             override fun onSuccess(response: Any?) {
-                val gson = GsonUtils.toJson(response)
+                val json = GsonUtils.toJson(response)
 
 
-                val bean: CyrstalCouponBean = GsonUtils.fromJson(gson, CyrstalCouponBean::class.java)
+                val bean: CyrstalCouponBean = GsonUtils.fromJson(json, CyrstalCouponBean::class.java)
 
                 // 手续费比例
                 serviceChargeProportion = bean.serviceChargeProportion
@@ -274,8 +274,8 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                 findViewById<TextView>(R.id.tvShouxuFei).text = "水晶兑换手续费：$shouxu" + "%"
             }
         }
-        post.execute(object :
-            CallBackProxy<CustomApiResult<Any>, Any>(requestMap) {})
+        request.execute(object :
+            CallBackProxy<CustomApiResult<Any>, Any>(callback) {})
     }
 
     override fun onClick(v: View?) {
@@ -326,11 +326,11 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                 val couponNum: String = findViewById<EditText>(R.id.etCoupon).text.toString().trim()
                 // Both balances come from getData. Commit does nothing until that request has
                 // succeeded.
-                val crystalNums = (crystalAssets ?: return).toDouble()
-                val couponNums = (crystalCouponsAssets ?: return).toDouble()
+                val crystalBalance = (crystalAssets ?: return).toDouble()
+                val couponBalance = (crystalCouponsAssets ?: return).toDouble()
 
                 if (!exchageStatus) {
-                    if (crystalNums <= 0) {
+                    if (crystalBalance <= 0) {
                         ToastUtils.showShort("水晶余额不足，无法兑换")
                         return
                     }
@@ -341,13 +341,13 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
 
                     // The amount is compared as a Double against the Double balance. The server
                     // still receives the typed string.
-                    if (crystalNum.toDouble() > crystalNums) {
+                    if (crystalNum.toDouble() > crystalBalance) {
                         ToastUtils.showShort("水晶转出数量大于当前水晶余额")
                         return
 
                     }
                 } else {
-                    if (couponNums <= 0) {
+                    if (couponBalance <= 0) {
                         ToastUtils.showShort("水晶券余额不足，无法兑换")
                         return
                     }
@@ -356,7 +356,7 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                         return
                     }
 
-                    if (couponNum.toDouble() > couponNums) {
+                    if (couponNum.toDouble() > couponBalance) {
                         ToastUtils.showShort("水晶券转出数量大于当前水晶券余额")
                         return
 
@@ -397,7 +397,7 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
             val post: PostRequest = XHttp.post("/api/front/crystalMall/flashExchange")
                 .upJson(json.toString())
 
-            val requestMap = object : TipRequestCallBack<Any>() {
+            val callback = object : TipRequestCallBack<Any>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showShort(e?.displayMessage)
                     dialog?.dismiss()
@@ -421,7 +421,7 @@ class SecondExchangeActivity : BaseTransparencyActivity(), View.OnClickListener 
                 }
             }
             post.execute(object :
-                CallBackProxy<CustomApiResult<Any>, Any>(requestMap) {})
+                CallBackProxy<CustomApiResult<Any>, Any>(callback) {})
         }
     }
 
