@@ -641,15 +641,14 @@ class HomeFragment : Fragment(),View.OnClickListener {
 
     inner class MyLocationListener : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
-            // The local name hides the parameter and holds only the city name. When the city is
-            // empty or null the label is left as it was.
-            val location = location.city
-            if (!TextUtils.isEmpty(location)) {
-                // This callback can arrive after the view is gone, and requireView throws in that
-                // case.
-                requireView().findViewById<TextView>(R.id.tvLocation).visibility =
+            // When the city is empty or null the label is left as it was.
+            val city = location.city
+            if (!TextUtils.isEmpty(city)) {
+                // This callback can arrive after the view is gone; nothing is shown then.
+                val root = view ?: return
+                root.findViewById<TextView>(R.id.tvLocation).visibility =
                     View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tvLocation).text = location
+                root.findViewById<TextView>(R.id.tvLocation).text = city
             }
         }
     }
