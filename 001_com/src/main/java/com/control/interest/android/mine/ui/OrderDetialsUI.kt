@@ -191,11 +191,10 @@ class OrderDetialsUI : BaseTransparencyActivity(), View.OnClickListener {
 
 
     override fun onClick(v: View?) {
-        // This local id shadows the order id field; here it is the id of the clicked view.
-        val id = v?.id
-        if (id == R.id.ivLeftBack) {
+        val viewId = v?.id
+        if (viewId == R.id.ivLeftBack) {
             finish()
-        } else if (id == R.id.tvCopy) {
+        } else if (viewId == R.id.tvCopy) {
             if (bean == null) {
                 ToastUtils.showShort("数据暂未获取，请联网再次")
                 return
@@ -203,11 +202,11 @@ class OrderDetialsUI : BaseTransparencyActivity(), View.OnClickListener {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("Label", bean?.orderId))
             ToastUtils.showShort("订单编号已复制")
-        } else if (id == R.id.tvCopyWuliu) {
+        } else if (viewId == R.id.tvCopyWuliu) {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("Label", deliveryId))
             ToastUtils.showShort("物流单号已复制")
-        } else if (id == R.id.tvRightButton) {
+        } else if (viewId == R.id.tvRightButton) {
             val isPaid = bean?.paid!!
             if (isPaid) {
                 // These branches mirror the labels set in setGoodView. Status 3 opens the goods
