@@ -89,7 +89,7 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
 
     var ruwangXieyi: String = ""
 
-    var createLoadingDialog:Dialog?=null
+    var loadingDialog:Dialog?=null
 
 
     /**
@@ -237,11 +237,11 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
             public override fun onSuccess(response: Any?) {
                 // The untyped response is turned back into JSON and parsed into the concrete bean
                 // type.
-                var strMe = GsonUtils.toJson(response)
-                val fromZzxData =
-                    GsonUtils.fromJson<PhoneProvinceBean>(strMe, PhoneProvinceBean::class.java)
+                var json = GsonUtils.toJson(response)
+                val provinces =
+                    GsonUtils.fromJson<PhoneProvinceBean>(json, PhoneProvinceBean::class.java)
                 listProvince.clear()
-                listProvince.addAll(fromZzxData)
+                listProvince.addAll(provinces)
                 adapterProvince!!.notifyDataSetChanged()
 
                 //默认把第一个数据获取,调用2级
@@ -269,11 +269,11 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
         var request = XHttp.post("/api/front/dispatchTask/getArea").upJson(jsonObject.toString())
         val callBack: TipRequestCallBack<*> = object : TipRequestCallBack<Any>() {
             public override fun onSuccess(response: Any?) {
-                var strMe = GsonUtils.toJson(response)
-                val fromZzxData =
-                    GsonUtils.fromJson<PhoneProvinceBean>(strMe, PhoneProvinceBean::class.java)
+                var json = GsonUtils.toJson(response)
+                val cities =
+                    GsonUtils.fromJson<PhoneProvinceBean>(json, PhoneProvinceBean::class.java)
                 listCity.clear()
-                listCity.addAll(fromZzxData)
+                listCity.addAll(cities)
                 adapterCity!!.notifyDataSetChanged()
 
                 //默认把第一个数据获取,调用3级
@@ -298,13 +298,13 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
         var request = XHttp.post("/api/front/dispatchTask/getArea").upJson(jsonObject.toString())
         val callBack: TipRequestCallBack<*> = object : TipRequestCallBack<Any>() {
             public override fun onSuccess(response: Any?) {
-                var strMe = GsonUtils.toJson(response)
-                val fromZzxData =
-                    GsonUtils.fromJson<PhoneProvinceBean>(strMe, PhoneProvinceBean::class.java)
+                var json = GsonUtils.toJson(response)
+                val areas =
+                    GsonUtils.fromJson<PhoneProvinceBean>(json, PhoneProvinceBean::class.java)
                 // The area list is replaced, but area is not defaulted here, unlike province and
                 // city.
                 listArea.clear()
-                listArea.addAll(fromZzxData)
+                listArea.addAll(areas)
                 adapterArea!!.notifyDataSetChanged()
 
 
@@ -338,15 +338,15 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
         var request = XHttp.post("/api/front/dispatchTask/selectNum").upJson(jsonObject.toString())
         val callBack: TipRequestCallBack<*> = object : TipRequestCallBack<Any>() {
             public override fun onSuccess(response: Any?) {
-                var strMe = GsonUtils.toJson(response)
-                val fromZzxData =
-                    GsonUtils.fromJson<PhoneDataBean>(strMe, PhoneDataBean::class.java)
+                var json = GsonUtils.toJson(response)
+                val numbers =
+                    GsonUtils.fromJson<PhoneDataBean>(json, PhoneDataBean::class.java)
 
                 // tvNoPhone is hidden on any successful response, even when the returned list is
                 // empty.
                 tvNoPhone.visibility = View.GONE
                 listPhone.clear()
-                listPhone.addAll(fromZzxData)
+                listPhone.addAll(numbers)
                 adapterPhone!!.notifyDataSetChanged()
 
             }
@@ -369,13 +369,13 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
             .params("configType", "0")
         val callBack: TipRequestCallBack<*> = object : TipRequestCallBack<Any>() {
             public override fun onSuccess(response: Any?) {
-                var strMe = GsonUtils.toJson(response)
-                val fromZzxData =
-                    GsonUtils.fromJson<PhoneXieYiUrlBean>(strMe, PhoneXieYiUrlBean::class.java)
+                var json = GsonUtils.toJson(response)
+                val protocols =
+                    GsonUtils.fromJson<PhoneXieYiUrlBean>(json, PhoneXieYiUrlBean::class.java)
 
                 // An empty result leaves ruwangXieyi unchanged.
-                if (fromZzxData.size>0){
-                    ruwangXieyi=fromZzxData[0].content
+                if (protocols.size>0){
+                    ruwangXieyi=protocols[0].content
                 }
 
 
@@ -543,7 +543,7 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
 
         // This loading dialog stays open across both requests. It is dismissed on reserve failure
         // here, or by either callback in commitOrderData.
-        createLoadingDialog = DialogUtil.createLoadingDialog(this, "加载...")
+        loadingDialog = DialogUtil.createLoadingDialog(this, "加载...")
 
 
         var jsonObject = JSONObject()
@@ -563,7 +563,7 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
             override fun onError(e: ApiException?) {
                 ToastUtils.showShort(e?.displayMessage)
 
-                createLoadingDialog!!.dismiss()
+                loadingDialog!!.dismiss()
             }
         }
         request.execute(object : CallBackProxy<CustomApiResult<*>?, Any?>(callBack) {})
@@ -573,45 +573,45 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
 
     //3、开户
     fun commitOrderData() {
-        // objectTwo holds the certificate data, objectThree the postal address, and objectFour the
-        // chosen number; all are nested under objectFive with taskId.
-        val objectTwo = JSONObject()
-        objectTwo.put("certName", name_s)
-        objectTwo.put("certId", card_s)
-        objectTwo.put("contractPhone", phone_S)
+        // certInfo holds the certificate data, postInfo the postal address, and numInfo the
+        // chosen number; all are nested under body with taskId.
+        val certInfo = JSONObject()
+        certInfo.put("certName", name_s)
+        certInfo.put("certId", card_s)
+        certInfo.put("contractPhone", phone_S)
 
-        val objectThree = JSONObject()
-        objectThree.put("webProvince", webProvince)
-        objectThree.put("webCity", webCity)
+        val postInfo = JSONObject()
+        postInfo.put("webProvince", webProvince)
+        postInfo.put("webCity", webCity)
         // The county code is the areaCode saved from the area row.
-        objectThree.put("webCounty", areaCode)
-        objectThree.put("f_province_name", province)
-        objectThree.put("f_city_name", city)
-        objectThree.put("f_district_name", area)
-        objectThree.put("address", address_s)
+        postInfo.put("webCounty", areaCode)
+        postInfo.put("f_province_name", province)
+        postInfo.put("f_city_name", city)
+        postInfo.put("f_district_name", area)
+        postInfo.put("address", address_s)
 
 
-        val objectFour = JSONObject()
-        objectFour.put("public", `public`)
-        objectFour.put("number", number)
-        objectFour.put("numberCheckCode", numberCheckCode)
-        objectFour.put("essProvince", essProvince)
-        objectFour.put("essCity", essCity)
-        objectFour.put("province_name", province)
-        objectFour.put("city_name", city)
+        val numInfo = JSONObject()
+        numInfo.put("public", `public`)
+        numInfo.put("number", number)
+        numInfo.put("numberCheckCode", numberCheckCode)
+        numInfo.put("essProvince", essProvince)
+        numInfo.put("essCity", essCity)
+        numInfo.put("province_name", province)
+        numInfo.put("city_name", city)
 
 
-        val objectFive = JSONObject()
-        objectFive.put("postInfo", objectThree)
-        objectFive.put("certInfo", objectTwo)
-        objectFive.put("numInfo", objectFour)
+        val body = JSONObject()
+        body.put("postInfo", postInfo)
+        body.put("certInfo", certInfo)
+        body.put("numInfo", numInfo)
         // taskId comes from the launching intent and may be null if that extra was absent.
-        objectFive.put("taskId", taskId)
+        body.put("taskId", taskId)
         var request =
-            XHttp.post("/api/front/dispatchTask/createOrder").upJson(objectFive.toString())
+            XHttp.post("/api/front/dispatchTask/createOrder").upJson(body.toString())
         val callBack: TipRequestCallBack<*> = object : TipRequestCallBack<Any>() {
             public override fun onSuccess(response: Any?) {
-                createLoadingDialog!!.dismiss()
+                loadingDialog!!.dismiss()
 
                 // This reassigns the activity's intent property before starting the order list,
                 // then this screen is finished so Back does not return to it.
@@ -623,7 +623,7 @@ class TelephoneChooseActivity : BaseTransparencyActivity(), View.OnClickListener
             override fun onError(e: ApiException?) {
                 ToastUtils.showShort(e?.displayMessage)
 
-                createLoadingDialog!!.dismiss()
+                loadingDialog!!.dismiss()
 
             }
         }
