@@ -154,7 +154,7 @@ final class TaskApi {
     }
 
     private Object assetDetails(Req q) {
-        int kind = q.i("assetsType", 1);
+        int kind = q.i("assetsType", Store.CRYSTAL);
         int type = q.i("transactionType", 0);
         LocalDate from, to;
         try {
