@@ -81,8 +81,8 @@ public class KSFullVideoAdapter extends AdViewFullVideoAdapter {
         // Full-screen loads always report a request count of 1.
         ReportHelper.getInstance().reportRequest(key, uuid, adSource, 1);
         reqTime = System.currentTimeMillis();
-        KsScene sceneBuilder = new KsScene.Builder(id).build();
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(sceneBuilder, new KsLoadManager.FullScreenVideoAdListener() {
+        KsScene scene = new KsScene.Builder(id).build();
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 disposeError(new YdError(code, "loadRewardVideoAd，onError，" + msg));
@@ -150,11 +150,11 @@ public class KSFullVideoAdapter extends AdViewFullVideoAdapter {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
-                LogcatUtil.d("YdSDK-KS-FullVideo", "onVideoPlayError: " + i + ", extra: " + i1);
+            public void onVideoPlayError(int code, int extra) {
+                LogcatUtil.d("YdSDK-KS-FullVideo", "onVideoPlayError: " + code + ", extra: " + extra);
                 // A playback error goes through disposeError, so it reaches onFailed like a load
                 // error.
-                disposeError(new YdError(i, "extra: " + i1));
+                disposeError(new YdError(code, "extra: " + extra));
             }
 
             @Override
