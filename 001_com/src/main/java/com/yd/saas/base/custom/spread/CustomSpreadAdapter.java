@@ -290,8 +290,7 @@ public abstract class CustomSpreadAdapter extends AdViewSpreadAdapter {
 
          // The icon loads in parallel with the main image and may finish first. iconView is only
          // set when the card layout is built, so an early icon is held in pendingIcon and applied
-         // at line 228. In the portrait branch iconView stays null and the icon is kept but never
-         // shown.
+         // then. In the portrait branch iconView stays null and the icon is kept but never shown.
          if (iconUrl != null && !iconUrl.equals(url)){
               AdHttpUtils.getInstance().doGet(iconUrl, new HttpCallbackBytesListener() {
                 @Override
