@@ -61,9 +61,9 @@ public class YdShakeView extends FrameLayout {
 
 
     /**
-     * Builds one shake cycle: a 300 ms hold, then rotation 0 → degrees → -degrees → degrees → -degrees →
-     * 0. It lasts 300 + 8 × len ms; with len 100 that is 1100 ms. The pivot is taken from the
-     * view's current size, so a view not yet laid out pivots at 0,0.
+     * Builds one shake cycle: a 300 ms hold, then rotation 0 → degrees → -degrees → degrees →
+     * -degrees → 0. It lasts 300 + 8 × len ms; with len 100 that is 1100 ms. The pivot is taken
+     * from the view's current size, so a view not yet laid out pivots at 0,0.
      */
     private Animator createRotateAnimator(View view, long len, float degrees) {
         if (view == null) {
