@@ -245,7 +245,7 @@ class CommitOrderActivity : BaseWhiteTitleActivity(), View.OnClickListener {
                 }
 
             R.id.tvPlus ->   //加
-                if (stock != null && buyNum == stock) {
+                if (stock != null && buyNum >= stock!!) {
                     ToastUtils.showShort("已超过最大购买数量")
                 } else {
                     buyNum++
