@@ -973,16 +973,7 @@ public abstract class AdViewManager {
                     if (!TextUtils.isEmpty(jsonObject.optString("nbr"))) {
                         LogcatUtil.d("YdSDK-Manager", "reqSDKBid onFailed:" + jsonObject.optString("nbr"));
                     }
-                    // Under SDK-bid-only, a lost bid sets isShowBottomAd so a bottom ad can be
-                    // shown when the bottom round ends.
-                    if (adPlace.isOnlySdkBid) {
-                        isShowBottomAd = true;
-                        if (!adPlace.has_bottom_ad) {
-                            isBottomAdDone = true;
-                            adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
-                        }
-                        showBottomAdIfReady();
-                    }
+                    onSdkBidLost(adPlace, adSuffix);
                     baiduHolder.releaseManager();
                     return;
                 }
@@ -1028,15 +1019,23 @@ public abstract class AdViewManager {
             public void onFailed(String errMsg) {
                 LogcatUtil.d("YdSDK-Manager", "reqSDKBid onFailed:" + errMsg);
                 baiduHolder.releaseManager();
-                if (adPlace.isOnlySdkBid) {
-                    isShowBottomAd = true;
-                    if (!adPlace.has_bottom_ad) {
-                        isBottomAdDone = true;
-                        adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
-                    }
-                    showBottomAdIfReady();
-                }
+                onSdkBidLost(adPlace, adSuffix);
             }
         });
+    }
+
+    /**
+     * Under SDK-bid-only, a lost bid sets isShowBottomAd so a bottom ad can be shown when the bottom
+     * round ends; a place without bottom ads has no round to wait for and fails at once.
+     */
+    private void onSdkBidLost(AdPlace adPlace, String adSuffix) {
+        if (adPlace.isOnlySdkBid) {
+            isShowBottomAd = true;
+            if (!adPlace.has_bottom_ad) {
+                isBottomAdDone = true;
+                adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
+            }
+            showBottomAdIfReady();
+        }
     }
 }
