@@ -41,7 +41,6 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
     private long requestTime;
 
     private ViewVisibleHelper viewVisibleHelper;
-    private YdNativePojo.CustomizeVideo customizeVideo;
 
     private List<S2SVideoView> videoViews = new ArrayList<>();
 
@@ -384,7 +383,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
         videoViews.add(videoView);
         if (adInfo != null && adInfo.creative != null && !TextUtils.isEmpty(adInfo.video_url)
                 && adInfo.creative.ctype == 2) {
-            customizeVideo = customVideo[0] = new YdNativePojo.CustomizeVideo() {
+            customVideo[0] = new YdNativePojo.CustomizeVideo() {
                 @Override
                 public void reportVideoStartError(int reason, int fileSize) {
 
