@@ -600,6 +600,7 @@ public abstract class AdViewManager {
                 requestAd(adSource, adSuffix);
 
             } else {
+                adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
                 if (adViewAdInterface != null) {
                     adViewAdInterface.onAdFailed(new YdError("ad list is null"));
                 }

@@ -139,6 +139,17 @@ public class AdSdkTest extends AppTest {
     assertEquals(List.of("onAdFailed"), calls);
   }
 
+  /** A cached strategy with no source of any kind fails the request at once. */
+  @Test
+  public void cachedStrategyWithoutSourcesFailsTheRequest() {
+    String strategy = "{'code':0;'req_id':'r2';'adplace':{'place_id':'k_none';'all_time':5000;'cache_time':600;'timeout':3000;"
+        + "'request_num':1;'ad_sources':[];'bid_ad_sources':[];'bottom_ad_sources':[]}}";
+    SPUtil.getInstance().putString("k_none_cs", System.currentTimeMillis() + "," + strategy);
+    new YdBanner.Builder(activity).setKey("k_none").setBannerListener(listener(AdViewBannerListener.class)).build().requestBanner();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("ad list is null"), errors);
+  }
+
   private void assertConfigUnreachable() throws Exception {
     long end = System.currentTimeMillis() + 10_000;
     while (calls.isEmpty() && System.currentTimeMillis() < end) {
