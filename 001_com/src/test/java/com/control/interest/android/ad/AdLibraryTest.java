@@ -7,20 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 import app.sdk.loader.SdkLoader;
 import com.control.interest.android.AppTest;
+import com.telrono.advlib.__remote__.core.proto.response.AdsObject;
+import com.telrono.advlib.__remote__.framework.Ch4omeFw.client.CpcWebView;
 import com.telrono.advlib.__remote__.ui.aggregate.scrollbanner.AggregateBannerView;
 import com.telrono.advlib.__remote__.ui.aggregate.viewpager.BannerViewPager;
 import com.telrono.advlib.__remote__.ui.aggregate.viewpager.ViewPagerAdapter;
 import com.telrono.advlib.__remote__.ui.banner.json2view.view.view.overrideview.RatingView;
 import com.telrono.advlib.core.ICliBundle;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +97,28 @@ public class AdLibraryTest extends AppTest {
       assertTrue("tip of star " + i, bitmap.getPixel(40 * i + 20, 3) >>> 24 > 0);
     }
     assertEquals(0, bitmap.getPixel(20, 1) >>> 24);
+  }
+
+  /** An ad app already downloaded from the landing page opens the installer on a content: URI it can read. */
+  @Test
+  public void aDownloadedAdAppOpensTheInstallerOnAUriItCanRead() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    CpcWebView web = new CpcWebView(activity);
+    AdsObject ad = new AdsObject();
+    ad.exp_feature = "822775";
+    ad.native_material = new AdsObject.NativeMaterial();
+    ad.native_material.app_package = "com.example.game";
+    String url = "http://localhost/game.apk";
+    ad.native_material.download_url = url;
+    web.bindAd(ad);
+    File apk = new File(ad.initDman(activity, url).getCurrentDownloadPath());
+    apk.getParentFile().mkdirs();
+    Files.write(apk.toPath(), new byte[] {7});
+    shadowOf((WebView) web.getChildAt(0)).getDownloadListener().onDownloadStart(url, "", "", "application/vnd.android.package-archive", 1);
+    Intent install = shadowOf(activity).getNextStartedActivity();
+    assertEquals("content", install.getData().getScheme());
+    try (InputStream in = activity.getContentResolver().openInputStream(install.getData())) {
+      assertEquals(7, in.read());
+    }
   }
 }

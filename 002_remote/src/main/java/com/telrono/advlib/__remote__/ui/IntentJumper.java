@@ -4,6 +4,9 @@ package com.telrono.advlib.__remote__.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
 
 import com.telrono.advlib.__remote__.core.proto.response.AdsObject;
 import com.telrono.advlib.__remote__.core.proto.util.AppPackageUtils;
@@ -31,13 +34,17 @@ public final class IntentJumper {
         }
 
         /**
-         * Asks the package installer to install the APK at apkPath (a file: URI).
+         * Asks the package installer to install the APK at apkPath: a file: URI before Android 7,
+         * after that a content: URI from the app's file provider (a file: URI there fails to start).
          */
         public IntentJumperBuilder jumpPmInstall(Context context, AdsObject adsObject, String searchId, String apkPath) {
             this.context = context;
             this.searchId = searchId;
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+            Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(apkPath))
+                    : Uri.fromFile(new File(apkPath));
+            install.setDataAndType(apkUri, "application/vnd.android.package-archive");
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.intent = install;
             return this;
