@@ -133,7 +133,7 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        // Parse failure of either date leads to NullPointerException here.
+        if (date1 == null || date2 == null) return 0
         val time1 = date2!!.getTime()
         val time2 = date1!!.getTime()
         // Whole days by integer division of milliseconds. Example: 2024-01-01 to 2024-01-03 gives
